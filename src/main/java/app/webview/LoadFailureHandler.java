@@ -1,0 +1,57 @@
+/*
+ * A two-argument suspend block run when a load fails. invoke makes a fresh copy bound to the given
+ * continuation through create and runs its step at once. The step first rethrows any failure
+ * carried in its input and logs the stored error. It then answers the owner's pending file chooser
+ * with null and clears the callback. The ScriptHandle's owner must be a FileChooserHandler, or the
+ * cast fails.
+ */
+package app.webview;
+
+import android.util.Log;
+
+import base.Results;
+import base.UnitValue;
+import contexts.Resumable;
+import coroutine.SuspendBlock;
+import functions.PairFunction;
+import scripts.ScriptHandle;
+import tasks.TaskScope;
+
+public final class LoadFailureHandler extends SuspendBlock implements PairFunction {
+    public final ScriptHandle webView;
+    public final Exception error;
+
+    public LoadFailureHandler(ScriptHandle webView, Exception error, Resumable completion) {
+        super(2, completion);
+        this.webView = webView;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        LoadFailureHandler coroutine = (LoadFailureHandler) this.create((TaskScope) p1, (Resumable) p2);
+        coroutine.runStep(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Object parent, Resumable child) {
+        LoadFailureHandler handler = new LoadFailureHandler(this.webView, this.error, child);
+        return handler;
+    }
+
+    @Override
+    public final Object runStep(Object result) {
+        Results.throwOnFailure(result);
+        Log.e("u1.a2", "onFailure: ", this.error);
+        FileChooserHandler second = (FileChooserHandler) this.webView.owner;
+        // Clearing the field after the null reply means a repeated failure does not answer the
+        // same callback twice.
+        if (second.filePathCallback != null) {
+            second.filePathCallback.onReceiveValue(null);
+            second.filePathCallback = null;
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}
