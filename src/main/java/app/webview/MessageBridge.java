@@ -8,6 +8,7 @@ package app.webview;
 import android.webkit.JavascriptInterface;
 
 import co.median.android.MainActivity;
+import webview.ActivityTask;
 
 public final class MessageBridge {
     public final MessageBridgeHost owner;

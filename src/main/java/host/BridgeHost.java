@@ -1,0 +1,7 @@
+/*
+ * The activity that bridge commands run against.
+ */
+package host;
+
+public interface BridgeHost {
+}

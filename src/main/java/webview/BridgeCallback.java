@@ -1,0 +1,7 @@
+/*
+ * Passed with each bridge command to the handler that runs it.
+ */
+package webview;
+
+public interface BridgeCallback {
+}
