@@ -1,0 +1,45 @@
+/*
+ * A kotlinx.serialization serializer for the JSON format that maps one config class to and from a
+ * JSON object; subclasses give the two mappings.
+ */
+package serialization;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonEncoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class MappedSerializer implements Deserializer {
+    public abstract Object fromJson(JSONObject json) throws JSONException;
+
+    public abstract JSONObject toJson(Object value) throws JSONException;
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return JsonElement.Companion.serializer().getDescriptor();
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        try {
+            return fromJson(new JSONObject(((JsonDecoder) decoder).decodeJsonElement().toString()));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        try {
+            ((JsonEncoder) encoder).encodeJsonElement(Json.Default.parseToJsonElement(toJson(value).toString()));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}
