@@ -5,7 +5,7 @@
  * elements by those same indices, so all three must stay in step with the descriptor. deserialize
  * takes element indices in whatever order the decoder reports them, records each one read in a
  * 32-bit mask, and passes the mask and the values to the NavigationConfig constructor. serialize
- * walks the indices in order and writes an element only when the B check passes or the value
+ * walks the indices in order and writes an element only when the shouldEncodeElementDefault check passes or the value
  * differs from a fixed comparison value.
  */
 package app.config;
@@ -375,110 +375,110 @@ public final class NavigationConfigSerializer implements GeneratedSerializer {
         // Only entries 12, 26 and 30 are read here, for the three list elements.
         Lazy[] lazySerializers = NavigationConfig.CHILD_SERIALIZERS;
         // values equal to their defaults are written only when the encoder asks for defaults
-        if (compositeEncoder.B(serialDescriptor) || value.swipeGestures) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.swipeGestures) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, value.swipeGestures);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.swipeGesturesEdge) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.swipeGesturesEdge) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 1, value.swipeGesturesEdge);
         }
-        // Nullable elements are skipped when null. When the B check passes instead, a null value
+        // Nullable elements are skipped when null. When the shouldEncodeElementDefault check passes instead, a null value
         // still goes through encodeNullableSerializableElement.
-        if (compositeEncoder.B(serialDescriptor) || value.maxWindows != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.maxWindows != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, HeightRuleSerializer.INSTANCE, value.maxWindows);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.sidebarNavigation != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.sidebarNavigation != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SidebarMenuSetSerializer.INSTANCE, value.sidebarNavigation);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.tabNavigation != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.tabNavigation != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, TabSelectionRuleListSerializer.INSTANCE, value.tabNavigation);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.toolbarNavigation != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.toolbarNavigation != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ToolbarSerializer.INSTANCE, value.toolbarNavigation);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.actionConfig != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.actionConfig != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, ActionConfigSerializer.INSTANCE, value.actionConfig);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.navigationLevels != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.navigationLevels != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, NavigationLevelSerializer.INSTANCE, value.navigationLevels);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.iosNavigationLevels != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.iosNavigationLevels != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, NavigationLevelSerializer.INSTANCE, value.iosNavigationLevels);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.newWindowRules != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || value.newWindowRules != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, NewWindowRuleSerializer.INSTANCE, value.newWindowRules);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.navigationTitles != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || value.navigationTitles != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, NavigationTitleSerializer.INSTANCE, value.navigationTitles);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.useWebpageTitle) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || value.useWebpageTitle) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 11, value.useWebpageTitle);
         }
         // Intrinsics.areEqual calls redirects.equals(EmptyList.INSTANCE). Under the List equality
         // contract any empty list matches, so an empty list of any class is skipped. Elements 26
         // and 30 follow the same rule.
-        if (compositeEncoder.B(serialDescriptor) || !Intrinsics.areEqual(value.redirects, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(value.redirects, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), value.redirects);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.regexInternalExternal != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || value.regexInternalExternal != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, RegexRuleSerializer.INSTANCE, value.regexInternalExternal);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.linkBehavior != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || value.linkBehavior != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, LinkBehaviorSerializer.INSTANCE, value.linkBehavior);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.customUrlScheme != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || value.customUrlScheme != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.customUrlScheme);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.iosShowOfflinePage != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || value.iosShowOfflinePage != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializer.INSTANCE, value.iosShowOfflinePage);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.iosConnectionOfflineTime != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || value.iosConnectionOfflineTime != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, value.iosConnectionOfflineTime);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.iosDisableDocumentOpenWith) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || value.iosDisableDocumentOpenWith) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 18, value.iosDisableDocumentOpenWith);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.iosWindowOpenHideNavbar) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || value.iosWindowOpenHideNavbar) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 19, value.iosWindowOpenHideNavbar);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.iosPullToRefresh) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20) || value.iosPullToRefresh) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 20, value.iosPullToRefresh);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.androidPullToRefresh) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || value.androidPullToRefresh) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 21, value.androidPullToRefresh);
         }
         // Unlike the other flags, androidShowRefreshButton and androidShowOfflinePage are skipped
-        // when true and written when false. Example: with both true and the B check failing,
+        // when true and written when false. Example: with both true and the shouldEncodeElementDefault check failing,
         // neither is written.
-        if (compositeEncoder.B(serialDescriptor) || !value.androidShowRefreshButton) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || !value.androidShowRefreshButton) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 22, value.androidShowRefreshButton);
         }
-        if (compositeEncoder.B(serialDescriptor) || !value.androidShowOfflinePage) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || !value.androidShowOfflinePage) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 23, value.androidShowOfflinePage);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.androidDisableBackButton) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || value.androidDisableBackButton) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 24, value.androidDisableBackButton);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.androidConnectionOfflineTime != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 25) || value.androidConnectionOfflineTime != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 25, DoubleSerializer.INSTANCE, value.androidConnectionOfflineTime);
         }
-        if (compositeEncoder.B(serialDescriptor) || !Intrinsics.areEqual(value.ignorePageFinishedRegexes, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 26) || !Intrinsics.areEqual(value.ignorePageFinishedRegexes, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 26, (KSerializer) lazySerializers[26].getValue(), value.ignorePageFinishedRegexes);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.androidNavigationLevels != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 27) || value.androidNavigationLevels != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 27, NavigationLevelSerializer.INSTANCE, value.androidNavigationLevels);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.deepLinkDomains != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 28) || value.deepLinkDomains != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 28, UrlSchemeSerializer.INSTANCE, value.deepLinkDomains);
         }
-        if (compositeEncoder.B(serialDescriptor) || value.defaultStyles != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 29) || value.defaultStyles != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 29, DefaultStylesSerializer.INSTANCE, value.defaultStyles);
         }
-        if (compositeEncoder.B(serialDescriptor) || !Intrinsics.areEqual(value.instances, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 30) || !Intrinsics.areEqual(value.instances, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 30, (KSerializer) lazySerializers[30].getValue(), value.instances);
         }
         // sectionKey is skipped when it equals "navigation"; any other string is written as a
         // plain, non-nullable string element.
-        if (compositeEncoder.B(serialDescriptor) || !Intrinsics.areEqual(value.sectionKey, "navigation")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 31) || !Intrinsics.areEqual(value.sectionKey, "navigation")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 31, value.sectionKey);
         }
         // Closes the structure opened above; it runs however many elements were skipped.

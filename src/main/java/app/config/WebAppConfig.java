@@ -112,13 +112,13 @@ public final class WebAppConfig {
         this.initialUrl = source.general.initialUrl;
 
         // The active sidebar menu named "default" that has items.
-        SidebarNavConfig sidebarNav = source.navigation.sidebarNav;
-        SidebarMenu defaultMenu = null;
+        SidebarMenuSetHolder sidebarNav = source.navigation.sidebarNavigation;
+        SidebarMenuSet defaultMenu = null;
         // Picks the first menu that is active, named "default" and has items; showNavMenu is true
         // only when such a menu exists.
         if (sidebarNav != null && sidebarNav.menus != null) {
             for (Object candidate : sidebarNav.menus) {
-                SidebarMenu menu = (SidebarMenu) candidate;
+                SidebarMenuSet menu = (SidebarMenuSet) candidate;
                 if (menu.active && Checks.areEqual(menu.name, "default") && menu.items != null) {
                     defaultMenu = menu;
                     break;
@@ -130,7 +130,7 @@ public final class WebAppConfig {
         showNavMenu = defaultMenu != null;
 
         NavigationConfig navigation = this.source.navigation;
-        NavTitlesConfig titlesConfig = navigation.navigationTitles;
+        NavigationTitles titlesConfig = navigation.navigationTitles;
         navTitles = titlesConfig != null && titlesConfig.titles != null ? titlesConfig.titles : emptyList;
 
         PatternRulesConfig patternConfig = navigation.patternRules;
@@ -155,7 +155,7 @@ public final class WebAppConfig {
         }
         parsedRules = compiled;
 
-        RegexRulesConfig regexConfig = navigation.regexInternalExternal;
+        RegexInternalExternal regexConfig = navigation.regexInternalExternal;
         this.navLevelsConfig = regexConfig != null && regexConfig.active ? regexConfig.rules : emptyList;
         regexRules = this.navLevelsConfig;
         DomainRulesConfig domainConfig = navigation.domainRulesConfig;

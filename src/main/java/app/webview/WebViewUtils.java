@@ -10,7 +10,7 @@
  */
 package app.webview;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import config.Errors;
 
 import android.content.Context;

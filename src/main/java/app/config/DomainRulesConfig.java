@@ -1,0 +1,16 @@
+/*
+ * The domain rules section of the navigation config; the rules apply only while active.
+ */
+package app.config;
+
+import java.util.List;
+
+public final class DomainRulesConfig {
+    public final boolean active;
+    public final List rules;
+
+    public DomainRulesConfig(boolean active, List rules) {
+        this.active = active;
+        this.rules = rules;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * The shared empty, read-only list of the config.
+ */
+package collections;
+
+import java.util.AbstractList;
+
+public final class EmptyItemList extends AbstractList {
+    public static final EmptyItemList INSTANCE = new EmptyItemList();
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

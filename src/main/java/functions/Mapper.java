@@ -1,0 +1,8 @@
+/*
+ * A one-argument function.
+ */
+package functions;
+
+public interface Mapper {
+    Object apply(Object value);
+}
