@@ -1,0 +1,39 @@
+/*
+ * Work posted by type: 15 prints through the PrintHandler target, 19 lets the DrawerDragCallback
+ * target's drawer peek out by the edge size when it is closed, unlocked and not being dragged.
+ */
+package androidx.activity;
+
+import android.view.View;
+
+import app.webview.PrintHandler;
+import drawer.DrawerDragCallback;
+import drawer.DrawerParams;
+
+public final class k_2 implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public k_2(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        if (type == 15) {
+            ((PrintHandler) target).print();
+        } else if (type == 19) {
+            DrawerDragCallback callback = (DrawerDragCallback) target;
+            View drawer = callback.drawerLayout.findDrawer(callback.gravity);
+            if (drawer == null || callback.dragHelper.capturedView != null || callback.drawerLayout.getLockMode(drawer) != 0) return;
+            DrawerParams params = (DrawerParams) drawer.getLayoutParams();
+            if (params.onScreen > 0f) return;
+            int peek = callback.dragHelper.edgeSize;
+            int left = callback.gravity == 3 ? peek - drawer.getWidth() : callback.drawerLayout.getWidth() - peek;
+            drawer.offsetLeftAndRight(left - drawer.getLeft());
+            callback.onViewPositionChanged(drawer, left, drawer.getTop());
+            params.peeking = true;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Where tasks are launched: the context they inherit.
+ */
+package tasks;
+
+import contexts.TaskContext;
+
+public interface TaskScope {
+    TaskContext getContext();
+}
