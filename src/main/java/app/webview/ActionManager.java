@@ -31,7 +31,7 @@ public final class ActionManager {
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels));
         list.setOnItemClickListener(new OverflowMenuListener(items, this));
-        overflowPopup = new PopupWindow(list, 600, PopupWindow.LayoutParams.WRAP_CONTENT, true);
+        overflowPopup = new PopupWindow(list, 600, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
         overflowPopup.showAsDropDown(anchor);
         return list;
     }
