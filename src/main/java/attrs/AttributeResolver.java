@@ -24,10 +24,9 @@ public final class AttributeResolver {
     }
 
     public static int getColor(Context context, int colorOrResId) {
-        try {
-            return context.getColor(colorOrResId);
-        } catch (Resources.NotFoundException inline) {
-            return colorOrResId;
-        }
+        // Resource ids are in the app's package 0x7f or the framework's 0x01; other values are
+        // colors given inline.
+        int packageId = colorOrResId >>> 24;
+        return packageId == 0x7f || packageId == 0x01 ? context.getColor(colorOrResId) : colorOrResId;
     }
 }
