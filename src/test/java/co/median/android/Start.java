@@ -66,6 +66,11 @@ public class Start {
         for (String line; (line = in.readLine()) != null || lastUrl == null; ) {
             if (line != null && !line.isBlank()) handle(activity, line.trim());
             ShadowLooper.idleMainLooper();
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                Intent shown = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                say("started: " + (shown != null ? shown + " " + shown.getStringExtra(Intent.EXTRA_TEXT) : started));
+            }
             if (!Objects.equals(lastUrl, shadow.getLastLoadedUrl())) {
                 lastUrl = shadow.getLastLoadedUrl();
                 say("loaded: " + lastUrl);
@@ -109,8 +114,6 @@ public class Start {
                 ListView list = activity.actionManager.showOverflowMenu(webView, activity.overflowItems);
                 int index = Integer.parseInt(rest);
                 list.performItemClick(null, index, index);
-                Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-                if (started != null) say("started: " + started.getParcelableExtra(Intent.EXTRA_INTENT));
                 say("reloads: " + shadow.getReloadInvocations());
                 say("overflow shown: " + activity.actionManager.overflowPopup.isShowing());
                 break;
