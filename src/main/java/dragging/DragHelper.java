@@ -87,8 +87,8 @@ public final class DragHelper {
                 initialX = x;
                 edgeDragStarted = false;
                 touchedEdges = 0;
-                if (x < parent.getLeft() + edgeSize) touchedEdges |= 1;
-                if (x > parent.getRight() - edgeSize) touchedEdges |= 2;
+                if (x < edgeSize) touchedEdges |= 1;
+                if (x > parent.getWidth() - edgeSize) touchedEdges |= 2;
                 touchedEdges &= trackingEdges;
                 View child = findTopChildUnder(x, y);
                 if (child != null && callback.tryCaptureView(child, pointerId)) {
