@@ -5,7 +5,6 @@
  */
 package compat;
 
-import android.net.Uri;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -13,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import app.webview.WebViewUtils;
 import scripts.ScriptHandle;
 
 public final class DocumentScripts {
@@ -29,8 +29,7 @@ public final class DocumentScripts {
         List<String> result = new ArrayList<>();
         List<Object[]> list = scripts.get(webView);
         if (list == null || url == null) return result;
-        Uri uri = Uri.parse(url);
-        String origin = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort());
+        String origin = WebViewUtils.originOf(url);
         for (Object[] entry : list) {
             if (((Set) entry[1]).contains(origin)) result.add((String) entry[0]);
         }

@@ -52,7 +52,8 @@ public final class DragHelper {
         capturedView = null;
     }
 
-    private void moveTo(View child, int left, int top) {
+    /** Places a child at left and top, reporting the move to the callback. */
+    public void moveTo(View child, int left, int top) {
         int dx = left - child.getLeft();
         int dy = top - child.getTop();
         child.offsetLeftAndRight(dx);

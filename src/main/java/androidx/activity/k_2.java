@@ -31,8 +31,7 @@ public final class k_2 implements Runnable {
             if (params.onScreen > 0f) return;
             int peek = callback.dragHelper.edgeSize;
             int left = callback.gravity == 3 ? peek - drawer.getWidth() : callback.drawerLayout.getWidth() - peek;
-            drawer.offsetLeftAndRight(left - drawer.getLeft());
-            callback.onViewPositionChanged(drawer, left, drawer.getTop());
+            callback.dragHelper.moveTo(drawer, left, drawer.getTop());
             params.peeking = true;
         }
     }

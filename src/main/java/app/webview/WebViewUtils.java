@@ -608,7 +608,11 @@ public abstract class WebViewUtils {
         }
     }
 
-    public static String buildOriginStorageJson(String itemsJson, String currentOrigin) {
+    /**
+     * The lower-case scheme://host of an http(s) URL, with its port only when it is not the
+     * scheme's default; null for other URLs or ones that do not parse.
+     */
+    public static String originOf(String currentOrigin) {
         String origin = null;
         if (currentOrigin != null) {
             try {
@@ -629,6 +633,11 @@ public abstract class WebViewUtils {
             } catch (Exception ignored) {
             }
         }
+        return origin;
+    }
+
+    public static String buildOriginStorageJson(String itemsJson, String currentOrigin) {
+        String origin = originOf(currentOrigin);
 
         if (origin == null || itemsJson == null) return null;
 
