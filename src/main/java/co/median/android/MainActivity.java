@@ -3,7 +3,8 @@
  * extra, builds WebAppConfig with the saved ConfigPreferences, and shows the WebView inside the
  * drawer container, with the config's sidebar menu in the left drawer. The WebView gets the built
  * user agent, the config's zoom, the postMessage and print bridges, and a client that routes
- * median:// and gonative:// URLs to the bridge dispatcher; then it loads general.initialUrl.
+ * median:// and gonative:// URLs to the bridge dispatcher; then it loads general.initialUrl, or the
+ * "url" extra in a window that a page opened.
  */
 package co.median.android;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -21,6 +23,7 @@ import android.widget.ListView;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.UUID;
 
 import org.json.JSONArray;
 
@@ -80,7 +83,8 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
 
         bridge = new q_2();
         HandlerRegistry.handlers.put("nativebridge", new NativeBridgeHandler(1, bridge));
-        windowInfo = new WindowInfo(this, "root", true);
+        String windowId = getIntent().getStringExtra("windowId");
+        windowInfo = new WindowInfo(this, windowId != null ? windowId : "root", windowId == null);
         actionManager = new ActionManager(this);
 
         webView = new WebView(this);
@@ -118,8 +122,35 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
                         .show();
                 return true;
             }
+
+            /**
+             * A window that the page opens is another MainActivity. It gets the opener's
+             * sessionStorage, which it restores only for a page of the opener's origin.
+             */
+            @Override
+            public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+                String openerUrl = view.getUrl();
+                view.evaluateJavascript("Object.assign({}, sessionStorage)", items -> {
+                    WebView target = new WebView(MainActivity.this);
+                    target.setWebViewClient(new WebViewClient() {
+                        @Override
+                        public void onPageStarted(WebView ignored, String url, android.graphics.Bitmap favicon) {
+                            target.stopLoading();
+                            startActivity(new Intent(MainActivity.this, MainActivity.class)
+                                    .putExtra("configFile", getIntent().getStringExtra("configFile"))
+                                    .putExtra("windowId", UUID.randomUUID().toString())
+                                    .putExtra("url", url)
+                                    .putExtra("sessionStorage", WebViewUtils.buildOriginStorageJson(items, openerUrl)));
+                        }
+                    });
+                    ((WebView.WebViewTransport) resultMsg.obj).setWebView(target);
+                    resultMsg.sendToTarget();
+                });
+                return true;
+            }
         };
         webView.setWebChromeClient(chromeClient);
+        WebViewUtils.createSessionRestoreScript(webView, getIntent().getStringExtra("sessionStorage"));
 
         drawerLayout = new DrawerContainer(this);
         drawerLayout.addView(webView, new DrawerParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0));
@@ -135,7 +166,9 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
         onLoad();
         setContentView(drawerLayout);
 
-        if (appConfig.general.initialUrl != null) webView.loadUrl(appConfig.general.initialUrl);
+        String url = getIntent().getStringExtra("url");
+        if (url == null) url = appConfig.general.initialUrl;
+        if (url != null) webView.loadUrl(url);
     }
 
     /** Bridge URLs go to the dispatcher; external URLs by the rules open outside the app. */
@@ -154,7 +187,8 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
 
     /** A page's postMessage: a bridge URL runs as one, any other text is kept as the last message. */
     public void handleMessage(String message) {
-        if (!routeUrl(message)) lastMessage = message;
+        if (message.startsWith("median://") || message.startsWith("gonative://")) routeUrl(message);
+        else lastMessage = message;
     }
 
     @Override

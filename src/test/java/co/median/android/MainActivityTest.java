@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.InsetDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -30,6 +33,7 @@ import app.webview.MessageBridge;
 import app.webview.OverflowMenuListener;
 import app.webview.PrintBridge;
 import app.webview.WebViewUtils;
+import compat.DocumentScripts;
 import dialog.MaterialAlertDialogBuilder;
 import drawer.DrawerParams;
 import shape.ShapeDrawableBackground;
@@ -82,6 +86,25 @@ public class MainActivityTest {
         ((MessageBridge) web.getJavascriptInterface("median_postMessage")).postMessage("hello");
         ShadowLooper.idleMainLooper();
         assertEquals("hello", activity.lastMessage);
+    }
+
+    @Test
+    public void newWindowRestoresOpenersSessionStorage() {
+        WebView.WebViewTransport transport = activity.webView.new WebViewTransport();
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()), () -> {
+            WebView target = transport.getWebView();
+            Shadows.shadowOf(target).getWebViewClient().onPageStarted(target, "https://app.median.dev/next", null);
+        });
+        message.obj = transport;
+        activity.chromeClient.onCreateWindow(activity.webView, false, true, message);
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("{\"token\":\"abc\",\"n\":1}");
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        MainActivity window = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        assertFalse(window.windowInfo.root);
+        assertEquals("https://app.median.dev/next", Shadows.shadowOf(window.webView).getLastLoadedUrl());
+        List<String> scripts = DocumentScripts.scriptsFor(window.webView, "https://app.median.dev/next");
+        assertTrue(scripts.get(0).endsWith("({\"origin\":\"https:\\/\\/app.median.dev\",\"items\":{\"token\":\"abc\"}});"));
     }
 
     @Test

@@ -9,11 +9,16 @@
  *   swipe | drawer    an edge swipe on the drawer, or opening it
  *   dialog TEXT       the page calls alert
  *   file-failed       the page's file chooser, then a failed file load
+ *   window URL ITEMS  the page opens URL in a new window; ITEMS is its sessionStorage as JSON.
+ *                     Later commands go to the new window.
  */
 package co.median.android;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.JsResult;
@@ -63,11 +68,17 @@ public class Start {
         String lastUrl = null;
         String lastScript = null;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null || lastUrl == null; ) {
-            if (line != null && !line.isBlank()) handle(activity, line.trim());
+        for (String line = ""; line != null; line = in.readLine()) {
+            if (!line.isBlank()) handle(activity, line.trim());
             ShadowLooper.idleMainLooper();
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+                webView = activity.webView;
+                shadow = Shadows.shadowOf(webView);
+                lastUrl = null;
+                say("new window: " + activity.windowInfo.toString().replace('\n', ' '));
+            } else if (started != null) {
                 Intent shown = started.getParcelableExtra(Intent.EXTRA_INTENT);
                 say("started: " + (shown != null ? shown + " " + shown.getStringExtra(Intent.EXTRA_TEXT) : started));
             }
@@ -83,7 +94,6 @@ public class Start {
                 lastScript = shadow.getLastEvaluatedJavascript();
                 say("evaluated: " + lastScript);
             }
-            if (line == null) break;
         }
     }
 
@@ -132,6 +142,18 @@ public class Start {
             case "file-failed":
                 activity.chromeClient.onShowFileChooser(webView, value -> say("file chooser answered: " + value), null);
                 activity.chromeClient.onLoadFailed(new java.io.IOException("file load failed"));
+                break;
+            case "window":
+                String[] words = rest.split(" ", 2);
+                WebView.WebViewTransport transport = webView.new WebViewTransport();
+                Message message = Message.obtain(new Handler(Looper.getMainLooper()), () -> {
+                    WebView target = transport.getWebView();
+                    target.loadUrl(words[0]);
+                    Shadows.shadowOf(target).getWebViewClient().onPageStarted(target, words[0], null);
+                });
+                message.obj = transport;
+                activity.chromeClient.onCreateWindow(webView, false, true, message);
+                shadow.getLastEvaluatedJavascriptCallback().onReceiveValue(words.length > 1 ? words[1] : "{}");
                 break;
             default:
                 say("unknown command: " + line);
