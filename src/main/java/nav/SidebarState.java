@@ -5,10 +5,8 @@
 package nav;
 
 import app.config.MenuItem;
-import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import serialization.MappedSerializer;
@@ -35,22 +33,13 @@ public final class SidebarState {
         private static final MappedSerializer SERIALIZER = new MappedSerializer() {
             @Override
             public Object fromJson(JSONObject json) throws JSONException {
-                ArrayList items = new ArrayList();
-                JSONArray array = json.optJSONArray("items");
-                for (int i = 0; array != null && i < array.length(); i++) {
-                    items.add(MenuItem.Companion.serializer().fromJson(array.getJSONObject(i)));
-                }
-                return new SidebarState(json.optBoolean("enabled", true), items);
+                return new SidebarState(json.optBoolean("enabled", true), MenuItem.Companion.serializer().listFromJson(json, "items"));
             }
 
             @Override
             public JSONObject toJson(Object value) throws JSONException {
                 SidebarState state = (SidebarState) value;
-                JSONArray items = new JSONArray();
-                for (Object item : state.items) {
-                    items.put(MenuItem.Companion.serializer().toJson(item));
-                }
-                return new JSONObject().put("enabled", state.enabled).put("items", items);
+                return new JSONObject().put("enabled", state.enabled).put("items", MenuItem.Companion.serializer().listToJson(state.items));
             }
         };
 

@@ -12,6 +12,9 @@ import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonEncoder;
 
+import java.util.ArrayList;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,6 +22,25 @@ public abstract class MappedSerializer implements Deserializer {
     public abstract Object fromJson(JSONObject json) throws JSONException;
 
     public abstract JSONObject toJson(Object value) throws JSONException;
+
+    /** The objects of the array under key in json, each read by fromJson; empty without the key. */
+    public final ArrayList listFromJson(JSONObject json, String key) throws JSONException {
+        ArrayList values = new ArrayList();
+        JSONArray array = json.optJSONArray(key);
+        for (int i = 0; array != null && i < array.length(); i++) {
+            values.add(fromJson(array.getJSONObject(i)));
+        }
+        return values;
+    }
+
+    /** The values, each written by toJson. */
+    public final JSONArray listToJson(Iterable values) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Object value : values) {
+            array.put(toJson(value));
+        }
+        return array;
+    }
 
     @Override
     public final SerialDescriptor getDescriptor() {

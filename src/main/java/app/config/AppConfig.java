@@ -112,7 +112,7 @@ public final class AppConfig {
             JSONObject titles = header.optJSONObject("titles");
             TitlesConfig titlesConfig = null;
             if (titles != null) {
-                titlesConfig = new TitlesConfig(titles.optBoolean("enabled"), titles.optBoolean("useWebpageTitle"), titles.optString("defaultTitle", null), NavigationTitleSerializer.INSTANCE.titles(titles));
+                titlesConfig = new TitlesConfig(titles.optBoolean("enabled"), titles.optBoolean("useWebpageTitle"), titles.optString("defaultTitle", null), NavTitle.Companion.serializer().listFromJson(titles, "titles"));
             }
             headerConfig = new HeaderConfig(titlesConfig);
         }

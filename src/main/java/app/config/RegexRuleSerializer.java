@@ -3,8 +3,6 @@
  */
 package app.config;
 
-import java.util.ArrayList;
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import serialization.MappedSerializer;
@@ -14,21 +12,12 @@ public final class RegexRuleSerializer extends MappedSerializer {
 
     @Override
     public Object fromJson(JSONObject json) throws JSONException {
-        ArrayList rules = new ArrayList();
-        JSONArray array = json.optJSONArray("rules");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            rules.add(RegexRule.Companion.serializer().fromJson(array.getJSONObject(i)));
-        }
-        return new RegexInternalExternal(json.optBoolean("active"), rules);
+        return new RegexInternalExternal(json.optBoolean("active"), RegexRule.Companion.serializer().listFromJson(json, "rules"));
     }
 
     @Override
     public JSONObject toJson(Object value) throws JSONException {
         RegexInternalExternal config = (RegexInternalExternal) value;
-        JSONArray rules = new JSONArray();
-        for (Object rule : config.rules) {
-            rules.put(RegexRule.Companion.serializer().toJson(rule));
-        }
-        return new JSONObject().put("active", config.active).put("rules", rules);
+        return new JSONObject().put("active", config.active).put("rules", RegexRule.Companion.serializer().listToJson(config.rules));
     }
 }

@@ -3,8 +3,6 @@
  */
 package app.config;
 
-import java.util.ArrayList;
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import serialization.MappedSerializer;
@@ -14,20 +12,11 @@ public final class TabSelectionRuleListSerializer extends MappedSerializer {
 
     @Override
     public Object fromJson(JSONObject json) throws JSONException {
-        ArrayList rules = new ArrayList();
-        JSONArray array = json.optJSONArray("tabSelectionConfig");
-        for (int i = 0; array != null && i < array.length(); i++) {
-            rules.add(((MappedSerializer) TabSelectionRule.Companion.serializer()).fromJson(array.getJSONObject(i)));
-        }
-        return new TabNavigationHolder(rules);
+        return new TabNavigationHolder(((MappedSerializer) TabSelectionRule.Companion.serializer()).listFromJson(json, "tabSelectionConfig"));
     }
 
     @Override
     public JSONObject toJson(Object value) throws JSONException {
-        JSONArray rules = new JSONArray();
-        for (Object rule : ((TabNavigationHolder) value).tabSelectionConfig) {
-            rules.put(((MappedSerializer) TabSelectionRule.Companion.serializer()).toJson(rule));
-        }
-        return new JSONObject().put("tabSelectionConfig", rules);
+        return new JSONObject().put("tabSelectionConfig", ((MappedSerializer) TabSelectionRule.Companion.serializer()).listToJson(((TabNavigationHolder) value).tabSelectionConfig));
     }
 }
