@@ -36,7 +36,7 @@ public final class ActionManager {
         return list;
     }
 
-    /** "share" shares the current URL, "refresh" reloads, anything else is a URL to load. */
+    /** "share" shares the current URL, "refresh" reloads, anything else is a URL to route or load. */
     public final void handleAction(String action) {
         if (action.equals("share")) {
             Intent share = new Intent(Intent.ACTION_SEND);
@@ -45,7 +45,7 @@ public final class ActionManager {
             activity.startActivity(Intent.createChooser(share, null));
         } else if (action.equals("refresh")) {
             activity.webView.reload();
-        } else {
+        } else if (!activity.routeUrl(action)) {
             activity.webView.loadUrl(action);
         }
     }

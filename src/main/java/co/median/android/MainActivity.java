@@ -2,9 +2,9 @@
  * The app's one Activity. It reads the app config JSON from the file named by the "configFile"
  * extra, builds WebAppConfig with the saved ConfigPreferences, and shows the WebView inside the
  * drawer container, with the config's sidebar menu in the left drawer. The WebView gets the built
- * user agent, the config's zoom, the postMessage and print bridges, and a client that routes
- * median:// and gonative:// URLs to the bridge dispatcher; then it loads general.initialUrl, or the
- * "url" extra in a window that a page opened.
+ * user agent, WebAppConfig's zoom, the postMessage and print bridges, and a client that routes
+ * median:// and gonative:// URLs to the bridge dispatcher; then it loads WebAppConfig's initial URL,
+ * or the "url" extra in a window that a page opened.
  */
 package co.median.android;
 
@@ -30,6 +30,7 @@ import org.json.JSONArray;
 import androidx.emoji2.text.q_2;
 import app.config.AppConfig;
 import app.config.MenuItem;
+import app.config.NavTitle;
 import app.config.NavigationListener;
 import app.config.WebAppConfig;
 import app.webview.ActionManager;
@@ -90,9 +91,8 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setUserAgentString(WebViewUtils.getUserAgent(this));
-        // The Android zoom wins over the shared one; it is the initial scale as a fraction.
-        Float zoom = appConfig.styling == null ? null : appConfig.styling.androidZoom != null ? appConfig.styling.androidZoom : appConfig.styling.zoom;
-        if (zoom != null) webView.setInitialScale(Math.round(zoom * 100));
+        // The zoom is the initial scale as a fraction.
+        if (webAppConfig.webViewZoom != null) webView.setInitialScale(Math.round(webAppConfig.webViewZoom * 100));
         webView.addJavascriptInterface(new MessageBridge(new MessageBridgeHost(this)), "median_postMessage");
         webView.addJavascriptInterface(new PrintBridge(new PrintHandler(this)), "median_print");
         webView.setWebViewClient(new WebViewClient() {
@@ -108,8 +108,8 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                String title = webAppConfig.getNavTitle(url);
-                setTitle(title != null ? title : view.getTitle());
+                NavTitle title = webAppConfig.findNavTitle(url);
+                setTitle(title != null && title.title != null ? title.title : view.getTitle());
             }
         });
         chromeClient = new FileChooserHandler() {
@@ -136,7 +136,7 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
                         @Override
                         public void onPageStarted(WebView ignored, String url, android.graphics.Bitmap favicon) {
                             target.stopLoading();
-                            startActivity(new Intent(MainActivity.this, MainActivity.class)
+                            if (!routeUrl(url)) startActivity(new Intent(MainActivity.this, MainActivity.class)
                                     .putExtra("configFile", getIntent().getStringExtra("configFile"))
                                     .putExtra("windowId", UUID.randomUUID().toString())
                                     .putExtra("url", url)
@@ -157,7 +157,8 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
         sidebar = new ListView(this);
         sidebar.setBackgroundColor(0xFFFFFFFF);
         sidebar.setOnItemClickListener((parent, view, position, id) -> {
-            webView.loadUrl(((MenuItem) webAppConfig.sidebarMenus.get(position)).url);
+            String url = ((MenuItem) webAppConfig.sidebarMenus.get(position)).url;
+            if (!routeUrl(url)) webView.loadUrl(url);
             drawerLayout.closeDrawer(sidebar, true);
         });
         DrawerParams sidebarParams = new DrawerParams((int) (280 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT, 3);
@@ -167,7 +168,7 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
         setContentView(drawerLayout);
 
         String url = getIntent().getStringExtra("url");
-        if (url == null) url = appConfig.general.initialUrl;
+        if (url == null) url = webAppConfig.initialUrl;
         if (url != null) webView.loadUrl(url);
     }
 
@@ -196,7 +197,7 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
         ArrayList<String> labels = new ArrayList<>();
         for (Object item : webAppConfig.sidebarMenus) labels.add(((MenuItem) item).label);
         sidebar.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
-        drawerLayout.setDrawerLockMode(labels.isEmpty() ? 1 : 0, 3);
+        drawerLayout.setDrawerLockMode(webAppConfig.showNavMenu ? 0 : 1, 3);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MainActivityTest {
         WebViewUtils.userAgent = null;
         File config = File.createTempFile("config", ".json");
         Files.writeString(config.toPath(), "{\"general\":{\"initialUrl\":\"https://app.median.dev/\",\"userAgentSuffix\":\"TestApp/2\"},"
-                + "\"navigation\":{\"sidebarNavigation\":{\"menus\":[{\"name\":\"default\",\"active\":true,\"items\":[{\"label\":\"Home\",\"url\":\"https://app.median.dev/\"}]}]}}}");
+                + "\"navigation\":{\"navigationTitles\":{\"active\":true,\"titles\":[{\"regex\":\".*/next\",\"title\":\"Next\"}]},\"sidebarNavigation\":{\"menus\":[{\"name\":\"default\",\"active\":true,\"items\":[{\"label\":\"Home\",\"url\":\"https://app.median.dev/\"}]}]}}}");
         activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("configFile", config.getPath())).setup().get();
         web = Shadows.shadowOf(activity.webView);
     }
@@ -63,6 +63,8 @@ public class MainActivityTest {
     public void startLoadsInitialUrlWithUserAgent() {
         assertEquals("https://app.median.dev/", web.getLastLoadedUrl());
         assertTrue(activity.webView.getSettings().getUserAgentString().endsWith(" TestApp/2"));
+        web.getWebViewClient().onPageFinished(activity.webView, "https://app.median.dev/next");
+        assertEquals("Next", activity.getTitle());
     }
 
     @Test
