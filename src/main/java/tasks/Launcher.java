@@ -15,6 +15,9 @@ public final class Launcher {
         TaskContext merged = scope.getContext();
         if (context instanceof contexts.ContextElement) {
             merged = WebViewUtils.combineWith((contexts.ContextElement) context, merged);
+        } else if (context != null && context != contexts.EmptyContext.INSTANCE) {
+            TaskContext outer = merged;
+            merged = key -> context.get(key) != null ? context.get(key) : outer.get(key);
         }
         TaskJob job = new TaskJob(merged);
         TaskDispatcher dispatcher = (TaskDispatcher) merged.get(TaskDispatcher.KEY);

@@ -43,11 +43,11 @@ public final class AppConfig {
         if (general == null) {
             general = new JSONObject();
         }
-        this.general = new General(general.optString("initialUrl", null));
-        this.customUserAgent = general.optString("customUserAgent", null);
-        this.fullUserAgent = general.optString("fullUserAgent", null);
-        this.userAgentSuffix = general.optString("userAgentSuffix", null);
-        this.defaultUserAgentSuffix = general.optString("defaultUserAgentSuffix", null);
+        this.general = new General(text(general, "initialUrl"));
+        this.customUserAgent = text(general, "customUserAgent");
+        this.fullUserAgent = text(general, "fullUserAgent");
+        this.userAgentSuffix = text(general, "userAgentSuffix");
+        this.defaultUserAgentSuffix = text(general, "defaultUserAgentSuffix");
 
         JSONObject navigation = json.optJSONObject("navigation");
         if (navigation == null) {
@@ -69,7 +69,8 @@ public final class AppConfig {
             JSONArray array = domainRules.optJSONArray("rules");
             for (int i = 0; array != null && i < array.length(); i++) {
                 JSONObject rule = array.getJSONObject(i);
-                rules.add(new DomainRule(strings(rule.optJSONArray("patterns")), rule.optString("mode", "internal")));
+                List patterns = strings(rule.optJSONArray("patterns"));
+                rules.add(new DomainRule(patterns != null ? patterns : new ArrayList(), rule.optString("mode", "internal")));
             }
             this.navigation.domainRulesConfig = new DomainRulesConfig(domainRules.optBoolean("active"), rules);
         }
@@ -88,6 +89,11 @@ public final class AppConfig {
         this.styling = new StylingConfig(number(styling, "androidZoom"), number(styling, "zoom"));
         JSONObject permissions = json.optJSONObject("permissions");
         this.permissions = (PermissionsConfig) ConfigJson.json.decode(permissions == null ? "{}" : permissions.toString(), PermissionsConfig.Companion.serializer());
+    }
+
+    /** A missing key or a JSON null is no value. */
+    private static String text(JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key);
     }
 
     private static Float number(JSONObject json, String key) {

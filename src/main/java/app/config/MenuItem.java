@@ -3,6 +3,7 @@
  */
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import serialization.MappedSerializer;
@@ -19,6 +20,21 @@ public final class MenuItem {
     public MenuItem(String label, String url) {
         this.label = label;
         this.url = url;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MenuItem)) {
+            return false;
+        }
+        MenuItem menuItem = (MenuItem) obj;
+        return Intrinsics.areEqual(this.label, menuItem.label) && Intrinsics.areEqual(this.url, menuItem.url);
+    }
+
+    public int hashCode() {
+        return (this.label == null ? 0 : this.label.hashCode()) * 31 + (this.url == null ? 0 : this.url.hashCode());
     }
 
     public static final class Companion {

@@ -195,9 +195,9 @@ public final class WebAppConfig {
                 }
             }
         }
-        // getString serves as a presence test, so the flag changes only when the key exists;
-        // getBoolean's false default is then never used.
-        if (!hasNav2 && this.prefs.sharedPreferences.getString("median_config_show_nav_menu", null) != null) {
+        // The flag changes only when the key exists; getBoolean's false default is then never
+        // used.
+        if (!hasNav2 && this.prefs.sharedPreferences.contains("median_config_show_nav_menu")) {
             showNavMenu = this.prefs.sharedPreferences.getBoolean("median_config_show_nav_menu", false);
         }
         if (!hasNav2) {

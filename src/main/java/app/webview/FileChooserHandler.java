@@ -1,6 +1,6 @@
 /*
- * The WebView's chrome client: it keeps the page's pending file chooser callback, answers it with
- * the chosen files, and on a failed file load runs LoadFailureHandler, which answers it with null.
+ * The WebView's chrome client: it keeps the page's pending file chooser callback, and on a failed
+ * file load runs LoadFailureHandler, which answers it with null.
  */
 package app.webview;
 
@@ -22,13 +22,6 @@ public class FileChooserHandler extends WebChromeClient implements TaskScope {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         this.filePathCallback = filePathCallback;
         return true;
-    }
-
-    public final void onFilesChosen(Uri[] files) {
-        if (filePathCallback != null) {
-            filePathCallback.onReceiveValue(files);
-            filePathCallback = null;
-        }
     }
 
     public final void onLoadFailed(Exception error) {

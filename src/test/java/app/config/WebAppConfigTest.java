@@ -2,10 +2,14 @@ package app.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+import nav.OverrideKind;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +48,18 @@ public class WebAppConfigTest {
     }
 
     @Test
+    public void savedShowMenuFlagAndNav2TitlesOverride() throws Exception {
+        new ConfigPreferences(RuntimeEnvironment.getApplication()).sharedPreferences.edit().putBoolean("median_config_show_nav_menu", false).commit();
+        assertFalse(config("{\"sidebarNavigation\":{\"menus\":[{\"name\":\"default\",\"active\":true,\"items\":[]}]}}").showNavMenu);
+        save("median_config_nav2_js_titles", "[{\"regex\":\".*\",\"title\":\"Saved\"}]");
+        WebAppConfig config = config("{\"nav2\":{\"items\":[{\"id\":\"shop\",\"default\":true,\"header\":{\"titles\":{\"defaultTitle\":\"Shop\",\"titles\":[]}}}]}}");
+        config.updateCacheEntry(OverrideKind.TITLES, "shop", new ArrayList(List.of(new NavTitle(".*", "Override"))));
+        config.getNavItem("shop");
+        assertNull(config.buildNavEntry("https://shop.test/").header.titles.defaultTitle);
+        assertEquals("Shop", config.getNavItem("shop").entry.header.titles.defaultTitle);
+    }
+
+    @Test
     public void disabledReasonNotifiesListenersOnce() throws Exception {
         WebAppConfig config = config("{}");
         int[] resets = new int[1];
@@ -64,11 +80,13 @@ public class WebAppConfigTest {
     @Test
     public void navigationConfigDecodesAndEncodes() {
         NavigationConfig navigation = (NavigationConfig) ConfigJson.json.decode(
-                "{\"swipeGestures\":true,\"unknownField\":1,\"redirects\":[],\"customUrlScheme\":\"app\"}", NavigationConfigSerializer.INSTANCE);
+                "{\"swipeGestures\":true,\"unknownField\":1,\"redirects\":[],\"customUrlScheme\":\"app\","
+                + "\"sidebarNavigation\":{\"menus\":[{\"name\":\"default\",\"active\":true,\"items\":[{\"label\":\"Home\",\"url\":\"https://a.test/\"}]}]}}", NavigationConfigSerializer.INSTANCE);
         assertTrue(navigation.swipeGestures);
         String encoded = ConfigJson.json.encode(NavigationConfigSerializer.INSTANCE, navigation);
         assertTrue(encoded, encoded.contains("\"customUrlScheme\":\"app\""));
         assertFalse(encoded, encoded.contains("unknownField"));
         assertFalse(encoded, encoded.contains("redirects"));
+        assertEquals(navigation.sidebarNavigation.menus, ((NavigationConfig) ConfigJson.json.decode(encoded, NavigationConfigSerializer.INSTANCE)).sidebarNavigation.menus);
     }
 }

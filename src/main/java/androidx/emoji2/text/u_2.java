@@ -1,6 +1,6 @@
 /*
  * The override store of the nav2 entries: b holds the override items by (kind, item id), d the
- * item overrides by id, and c the entries computed from them, by (kind, item id).
+ * item overrides by id, and c the tab menus computed from them, by (kind, item id).
  */
 package androidx.emoji2.text;
 
@@ -54,12 +54,7 @@ public final class u_2 {
         if (titles == null || header == null) {
             return header;
         }
-        HeaderConfig cached = (HeaderConfig) c.get(key);
-        if (cached == null) {
-            TitlesConfig base = header.titles != null ? header.titles : new TitlesConfig(true, false, null, titles);
-            cached = HeaderConfig.copyWith(header, null, TitlesConfig.copyWith(base, null, titles, 4), 0);
-            c.put(key, cached);
-        }
-        return cached;
+        TitlesConfig base = header.titles != null ? header.titles : new TitlesConfig(true, false, null, titles);
+        return HeaderConfig.copyWith(header, null, TitlesConfig.copyWith(base, null, titles, 4), 0);
     }
 }

@@ -48,7 +48,7 @@ public class MainActivityTest {
     public void start() throws Exception {
         WebViewUtils.userAgent = null;
         File config = File.createTempFile("config", ".json");
-        Files.writeString(config.toPath(), "{\"general\":{\"initialUrl\":\"https://app.median.dev/\",\"userAgentSuffix\":\"TestApp/2\"},"
+        Files.writeString(config.toPath(), "{\"general\":{\"initialUrl\":\"https://app.median.dev/\",\"userAgentSuffix\":\"TestApp/2\",\"customUserAgent\":null},"
                 + "\"navigation\":{\"navigationTitles\":{\"active\":true,\"titles\":[{\"regex\":\".*/next\",\"title\":\"Next\"}]},\"sidebarNavigation\":{\"menus\":[{\"name\":\"default\",\"active\":true,\"items\":[{\"label\":\"Home\",\"url\":\"https://app.median.dev/\"}]}]}}}");
         activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("configFile", config.getPath())).setup().get();
         web = Shadows.shadowOf(activity.webView);
