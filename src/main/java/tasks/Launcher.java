@@ -5,20 +5,14 @@
  */
 package tasks;
 
-import app.webview.WebViewUtils;
+import app.webview.CornerStyle;
 import base.Results;
 import contexts.TaskContext;
 import functions.PairFunction;
 
 public final class Launcher {
     public static TaskJob launch(TaskScope scope, TaskContext context, Object start, PairFunction block, int mask) {
-        TaskContext merged = scope.getContext();
-        if (context instanceof contexts.ContextElement) {
-            merged = WebViewUtils.combineWith((contexts.ContextElement) context, merged);
-        } else if (context != null && context != contexts.EmptyContext.INSTANCE) {
-            TaskContext outer = merged;
-            merged = key -> context.get(key) != null ? context.get(key) : outer.get(key);
-        }
+        TaskContext merged = CornerStyle.mergeContexts(context, scope.getContext());
         TaskJob job = new TaskJob(merged);
         TaskDispatcher dispatcher = (TaskDispatcher) merged.get(TaskDispatcher.KEY);
         Runnable work = () -> {

@@ -1,6 +1,6 @@
 /*
- * How a shape's corners are drawn, with two helpers of the web layer: merging a task context with
- * one more element, and the WebView features the app can use.
+ * How a shape's corners are drawn, with two helpers of the web layer: merging two task contexts,
+ * and the WebView features the app can use.
  */
 package app.webview;
 
@@ -14,10 +14,13 @@ import contexts.TaskContext;
 public abstract class CornerStyle {
     public abstract void addShape(Path path, RectF bounds, float cornerSize);
 
-    /** The element comes first; other keys are looked up in the context. */
-    public static TaskContext mergeContexts(ContextElement element, TaskContext context) {
-        if (context == EmptyContext.INSTANCE) return element;
-        return key -> element.getKey() == key ? element : context.get(key);
+    /** The first context's elements come first; other keys are looked up in the second. */
+    public static TaskContext mergeContexts(TaskContext first, TaskContext context) {
+        if (context == EmptyContext.INSTANCE) return first;
+        return key -> {
+            ContextElement found = first.get(key);
+            return found != null ? found : context.get(key);
+        };
     }
 
     /** DOCUMENT_START_SCRIPT is served through compat.DocumentScripts. */
