@@ -15,6 +15,7 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -315,41 +316,41 @@ public final class NavigationConfigSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = NavigationConfig.CHILD_SERIALIZERS;
         HeightRuleSerializer heightRuleSerializer = HeightRuleSerializer.INSTANCE;
-        // Each object-typed or boxed element gets the result of k5.e_2.j0 on its base serializer.
+        // Each object-typed or boxed element gets the nullable form of its base serializer.
         // deserialize and serialize instead pass the base serializers straight to the nullable
         // element methods.
-        KSerializer nullableMaxWindows = k5.e_2.j0(heightRuleSerializer);
+        KSerializer nullableMaxWindows = BuiltinSerializersKt.getNullable(heightRuleSerializer);
         SidebarMenuSetSerializer sidebarMenuSetSerializer = SidebarMenuSetSerializer.INSTANCE;
-        KSerializer nullableSidebarNavigation = k5.e_2.j0(sidebarMenuSetSerializer);
+        KSerializer nullableSidebarNavigation = BuiltinSerializersKt.getNullable(sidebarMenuSetSerializer);
         TabSelectionRuleListSerializer tabSelectionRuleListSerializer = TabSelectionRuleListSerializer.INSTANCE;
-        KSerializer nullableTabNavigation = k5.e_2.j0(tabSelectionRuleListSerializer);
+        KSerializer nullableTabNavigation = BuiltinSerializersKt.getNullable(tabSelectionRuleListSerializer);
         ToolbarSerializer toolbarSerializer = ToolbarSerializer.INSTANCE;
-        KSerializer nullableToolbarNavigation = k5.e_2.j0(toolbarSerializer);
+        KSerializer nullableToolbarNavigation = BuiltinSerializersKt.getNullable(toolbarSerializer);
         ActionConfigSerializer actionConfigSerializer = ActionConfigSerializer.INSTANCE;
-        KSerializer nullableActionConfig = k5.e_2.j0(actionConfigSerializer);
+        KSerializer nullableActionConfig = BuiltinSerializersKt.getNullable(actionConfigSerializer);
         NavigationLevelSerializer navigationLevelSerializer = NavigationLevelSerializer.INSTANCE;
-        KSerializer nullableNavigationLevels = k5.e_2.j0(navigationLevelSerializer);
+        KSerializer nullableNavigationLevels = BuiltinSerializersKt.getNullable(navigationLevelSerializer);
         // navigationLevels, iosNavigationLevels and androidNavigationLevels share one base
-        // serializer, but each gets its own j0 result.
-        KSerializer nullableIosNavigationLevels = k5.e_2.j0(navigationLevelSerializer);
+        // serializer, but each gets its own nullable form.
+        KSerializer nullableIosNavigationLevels = BuiltinSerializersKt.getNullable(navigationLevelSerializer);
         NewWindowRuleSerializer newWindowRuleSerializer = NewWindowRuleSerializer.INSTANCE;
-        KSerializer nullableNewWindowRules = k5.e_2.j0(newWindowRuleSerializer);
+        KSerializer nullableNewWindowRules = BuiltinSerializersKt.getNullable(newWindowRuleSerializer);
         NavigationTitleSerializer navigationTitleSerializer = NavigationTitleSerializer.INSTANCE;
-        KSerializer nullableNavigationTitles = k5.e_2.j0(navigationTitleSerializer);
+        KSerializer nullableNavigationTitles = BuiltinSerializersKt.getNullable(navigationTitleSerializer);
         // The plain booleanSerializer fills the primitive flags at 0, 1, 11 and 18 to 24.
-        // iosShowOfflinePage at 16 uses a j0 result instead, which matches its Boolean type in
+        // iosShowOfflinePage at 16 uses a nullable form instead, which matches its Boolean type in
         // deserialize.
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer nullableRegexInternalExternal = k5.e_2.j0(RegexRuleSerializer.INSTANCE);
+        KSerializer nullableRegexInternalExternal = BuiltinSerializersKt.getNullable(RegexRuleSerializer.INSTANCE);
         LinkBehaviorSerializer linkBehaviorSerializer = LinkBehaviorSerializer.INSTANCE;
-        KSerializer nullableLinkBehavior = k5.e_2.j0(linkBehaviorSerializer);
-        KSerializer nullableCustomUrlScheme = k5.e_2.j0(StringSerializer.INSTANCE);
-        KSerializer nullableIosShowOfflinePage = k5.e_2.j0(BooleanSerializer.INSTANCE);
-        KSerializer nullableIosConnectionOfflineTime = k5.e_2.j0(IntSerializer.INSTANCE);
-        KSerializer nullableAndroidConnectionOfflineTime = k5.e_2.j0(DoubleSerializer.INSTANCE);
-        KSerializer nullableAndroidNavigationLevels = k5.e_2.j0(navigationLevelSerializer);
-        KSerializer nullableDeepLinkDomains = k5.e_2.j0(UrlSchemeSerializer.INSTANCE);
-        KSerializer nullableDefaultStyles = k5.e_2.j0(DefaultStylesSerializer.INSTANCE);
+        KSerializer nullableLinkBehavior = BuiltinSerializersKt.getNullable(linkBehaviorSerializer);
+        KSerializer nullableCustomUrlScheme = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableIosShowOfflinePage = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+        KSerializer nullableIosConnectionOfflineTime = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullableAndroidConnectionOfflineTime = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+        KSerializer nullableAndroidNavigationLevels = BuiltinSerializersKt.getNullable(navigationLevelSerializer);
+        KSerializer nullableDeepLinkDomains = BuiltinSerializersKt.getNullable(UrlSchemeSerializer.INSTANCE);
+        KSerializer nullableDefaultStyles = BuiltinSerializersKt.getNullable(DefaultStylesSerializer.INSTANCE);
         // There are 32 entries in index order: positions 12, 26 and 30 take the lazy list
         // serializers, and 31 takes the plain StringSerializer.
         return new KSerializer[]{booleanSerializer, booleanSerializer, nullableMaxWindows, nullableSidebarNavigation, nullableTabNavigation, nullableToolbarNavigation, nullableActionConfig, nullableNavigationLevels, nullableIosNavigationLevels, nullableNewWindowRules, nullableNavigationTitles, booleanSerializer, (KSerializer) lazySerializers[12].getValue(), nullableRegexInternalExternal, nullableLinkBehavior, nullableCustomUrlScheme, nullableIosShowOfflinePage, nullableIosConnectionOfflineTime, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, nullableAndroidConnectionOfflineTime, (KSerializer) lazySerializers[26].getValue(), nullableAndroidNavigationLevels, nullableDeepLinkDomains, nullableDefaultStyles, (KSerializer) lazySerializers[30].getValue(), StringSerializer.INSTANCE};
