@@ -2,8 +2,6 @@ package bridge;
 
 import android.os.Handler;
 
-import androidx.emoji2.text.q_2;
-
 import co.median.android.MainActivity;
 
 import host.BridgeHost;
@@ -109,12 +107,12 @@ public final class NativeBridgeHandler implements BridgeHandler {
                             String url = urls.optString(i);
 
                             // Entries without one of the two schemes are skipped, as are URLs that
-                            // q_2.u turns into null.
+                            // UrlRouter.parseCommand turns into null.
                             if (url != null && (StringChecks.startsWith(url, "median://", false) || StringChecks.startsWith(url, "gonative://", false))) {
-                                q_2 dispatcher = (q_2) this.host;
-                                BridgeCommand bridgeData = q_2.u(url);
+                                UrlRouter dispatcher = (UrlRouter) this.host;
+                                BridgeCommand bridgeData = UrlRouter.parseCommand(url);
                                 if (bridgeData != null) {
-                                    dispatcher.f(bridgeData, activity, resultCallback);
+                                    dispatcher.dispatch(bridgeData, activity, resultCallback);
                                 }
                             }
                         }

@@ -10,21 +10,21 @@ package drawer;
 
 import android.view.View;
 
-import androidx.activity.k_2;
+import webview.PostedTask;
 
 import dragging.DragHelper;
 
 import support.DragCallback;
 
 public final class DrawerDragCallback extends DragCallback {
-    public final k_2 peekRunnable;
+    public final PostedTask peekRunnable;
     public final DrawerContainer drawerLayout;
     public final int gravity;
     public DragHelper dragHelper;
 
     public DrawerDragCallback(DrawerContainer drawerLayout, int gravity) {
         this.drawerLayout = drawerLayout;
-        this.peekRunnable = new k_2(19, this);
+        this.peekRunnable = new PostedTask(19, this);
         this.gravity = gravity;
     }
 

@@ -9,9 +9,8 @@
  */
 package app.config;
 
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.u_2;
 import app.webview.WebViewUtils;
+import bridge.UrlRouter;
 import collections.CollectionOps;
 import collections.EmptyItemList;
 import functions.Mapper;
@@ -27,6 +26,7 @@ import nav.HeaderConfig;
 import nav.ItemOverride;
 import nav.NavEntry;
 import nav.NavItem;
+import nav.NavOverrides;
 import nav.OverrideKind;
 import nav.ResolvedNav;
 import nav.SidebarState;
@@ -93,8 +93,8 @@ public final class WebAppConfig {
      */
     public final List defaultNavItems;
     public List navItems;
-    public q_2 navIndex;
-    public final u_2 cacheStore;
+    public UrlRouter navIndex;
+    public final NavOverrides cacheStore;
     public SidebarState nav2Sidebar;
     public List nav2Titles;
     /**
@@ -264,8 +264,8 @@ public final class WebAppConfig {
         // navIndex and the saved nav2 overrides below.
         defaultNavItems = hasNav2 ? navigation.nav2Items : null;
         navItems = defaultNavItems != null ? defaultNavItems : emptyList;
-        navIndex = defaultNavItems != null ? new q_2(defaultNavItems) : null;
-        cacheStore = new u_2(3);
+        navIndex = defaultNavItems != null ? new UrlRouter(defaultNavItems) : null;
+        cacheStore = new NavOverrides(3);
 
         String savedSidebar;
         SidebarState sidebarOverride = null;
@@ -482,23 +482,24 @@ public final class WebAppConfig {
                 return ((NavEntry) entry).tabMenu;
             }
         });
-        return applyDisabledBadge(cacheStore.c(id, tabMenu));
+        return applyDisabledBadge(cacheStore.tabMenu(id, tabMenu));
     }
 
     /**
-     * Returns the itemId from navIndex.z for this URL, or null when nav2 is not configured.
+     * Returns the itemId from navIndex.resolve for this URL, or null when nav2 is not configured.
      */
     public final String getNavTitle(String url) {
-        q_2 navIndex = this.navIndex;
+        UrlRouter navIndex = this.navIndex;
         if (navIndex != null) {
-            return navIndex.z(url).itemId;
+            return navIndex.resolve(url).itemId;
         }
         return null;
     }
 
     /**
      * Returns null for an unknown id. Otherwise it returns a copy whose header and tab menu have
-     * been passed through cacheStore.z and cacheStore.c, with the sidebar and options unchanged.
+     * been passed through cacheStore.header and cacheStore.tabMenu, with the sidebar and options
+     * unchanged.
      */
     public final NavItem getNavItem(String id) {
         NavItem match = null;
@@ -514,9 +515,8 @@ public final class WebAppConfig {
         }
         NavEntry entry = match.entry;
         HeaderConfig header = entry.header;
-        u_2 cacheStore = this.cacheStore;
-        HeaderConfig cachedHeader = cacheStore.z(id, header);
-        TabMenu tabMenu = cacheStore.c(id, entry.tabMenu);
+        HeaderConfig cachedHeader = cacheStore.header(id, header);
+        TabMenu tabMenu = cacheStore.tabMenu(id, entry.tabMenu);
         SidebarState sidebar = entry.sidebar;
         EntryOptions options = entry.options;
         NavEntry cachedEntry = new NavEntry(cachedHeader, sidebar, tabMenu, options);
@@ -524,15 +524,15 @@ public final class WebAppConfig {
     }
 
     /**
-     * Returns null without nav2. Otherwise it starts from navIndex.z's result and layers the saved
-     * sidebar, userNavEnabled, nav2Titles, the cacheStore results and the disabled state on top,
+     * Returns null without nav2. Otherwise it starts from navIndex.resolve's result and layers the
+     * saved sidebar, userNavEnabled, nav2Titles, the cacheStore results and the disabled state on top,
      * in that order.
      */
     public final ResolvedNav buildNavEntry(String url) {
-        q_2 navIndex = this.navIndex;
+        UrlRouter navIndex = this.navIndex;
         HeaderConfig header = null;
         if (navIndex != null) {
-            ResolvedNav resolved = navIndex.z(url);
+            ResolvedNav resolved = navIndex.resolve(url);
             String itemId = resolved.itemId;
             HeaderConfig baseHeader = resolved.header;
             List titles = nav2Titles;
@@ -551,8 +551,7 @@ public final class WebAppConfig {
                     sidebar = SidebarState.copyWith(sidebar, enabledOverride, null, 6);
                 }
             }
-            u_2 cacheStore = this.cacheStore;
-            TabMenu tabMenu = cacheStore.c(itemId, resolved.tabMenu);
+            TabMenu tabMenu = cacheStore.tabMenu(itemId, resolved.tabMenu);
             String reason = disabledReason;
             // With no base header the header stays null. With no nav2Titles the base header is
             // used as it is.
@@ -573,7 +572,7 @@ public final class WebAppConfig {
                     header = baseHeader;
                 }
             }
-            HeaderConfig cachedHeader = cacheStore.z(itemId, header);
+            HeaderConfig cachedHeader = cacheStore.header(itemId, header);
             // While disabled, the sidebar shows only the disabled reason.
             SidebarState finalSidebar = reason != null && sidebar != null && sidebar.enabled ? SidebarState.copyWith(sidebar, false, WebViewUtils.singletonListOf(new MenuItem(reason)), 5) : sidebar;
             // Passed through applyDisabledBadge after cacheStore, so the disabled tab replaces any
@@ -599,20 +598,19 @@ public final class WebAppConfig {
     }
 
     /**
-     * Stores the items under the key (kind, id) in cacheStore.b, or removes them when items is
-     * null. It also drops the same key from cacheStore.c, so no earlier entry there is kept for
-     * that key.
+     * Stores the items under the key (kind, id) in cacheStore.overrideItems, or removes them when
+     * items is null. It also drops the same key from cacheStore.tabMenus, so no earlier entry there
+     * is kept for that key.
      */
     public final void updateCacheEntry(OverrideKind kind, String id, ArrayList items) {
-        u_2 cacheStore = this.cacheStore;
         ValuePair key = new ValuePair(kind, id);
-        Map overrides = (LinkedHashMap) cacheStore.b;
+        Map overrides = cacheStore.overrideItems;
         if (items == null) {
             overrides.remove(key);
         } else {
             overrides.put(key, items);
         }
-        ((LinkedHashMap) cacheStore.c).remove(key);
+        cacheStore.tabMenus.remove(key);
         for (NavigationListener listener : (List<NavigationListener>) CollectionOps.snapshot(listeners)) {
             listener.onClose();
         }
@@ -631,11 +629,10 @@ public final class WebAppConfig {
                 newItems = defaults;
             }
             navItems = newItems;
-            navIndex = new q_2(newItems);
-            u_2 cacheStore = this.cacheStore;
-            ((LinkedHashMap) cacheStore.b).clear();
-            ((LinkedHashMap) cacheStore.c).clear();
-            ((LinkedHashMap) cacheStore.d).clear();
+            navIndex = new UrlRouter(newItems);
+            cacheStore.overrideItems.clear();
+            cacheStore.tabMenus.clear();
+            cacheStore.itemOverrides.clear();
             cache.clear();
             for (NavigationListener listener : (List<NavigationListener>) CollectionOps.snapshot(listeners)) {
                 listener.onClose();
@@ -644,11 +641,11 @@ public final class WebAppConfig {
     }
 
     /**
-     * A null override removes the entry for the id in cacheStore.d; any other value replaces it.
+     * A null override removes the entry for the id in cacheStore.itemOverrides; any other value
+     * replaces it.
      */
     public final void setCachedItem(String id, ItemOverride override) {
-        u_2 cacheStore = this.cacheStore;
-        Map overrides = (LinkedHashMap) cacheStore.d;
+        Map overrides = cacheStore.itemOverrides;
         if (override == null) {
             overrides.remove(id);
         } else {

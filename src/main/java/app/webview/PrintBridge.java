@@ -18,6 +18,6 @@ public final class PrintBridge {
     @JavascriptInterface
     public final void print() {
         PrintHandler handler = this.owner;
-        ((MainActivity) handler.host).runOnUiThread(new androidx.activity.k_2(15, handler));
+        ((MainActivity) handler.host).runOnUiThread(new webview.PostedTask(15, handler));
     }
 }

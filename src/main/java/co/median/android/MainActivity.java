@@ -27,7 +27,6 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 
-import androidx.emoji2.text.q_2;
 import app.config.AppConfig;
 import app.config.MenuItem;
 import app.config.NavTitle;
@@ -44,6 +43,7 @@ import app.webview.WindowInfo;
 import bridge.BridgeCommand;
 import bridge.HandlerRegistry;
 import bridge.NativeBridgeHandler;
+import bridge.UrlRouter;
 import compat.DocumentScripts;
 import dialog.MaterialAlertDialogBuilder;
 import drawer.DrawerContainer;
@@ -56,7 +56,7 @@ import webview.BridgeCallback;
 public class MainActivity extends Activity implements BridgeHost, BridgeCallback, NavigationListener {
     public WebView webView;
     public WebAppConfig webAppConfig;
-    public q_2 bridge;
+    public UrlRouter bridge;
     public DrawerContainer drawerLayout;
     public ListView sidebar;
     public ActionManager actionManager;
@@ -82,7 +82,7 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
             for (int i = 0; items != null && i < items.length(); i++) overflowItems.add(items.optJSONObject(i));
         }
 
-        bridge = new q_2();
+        bridge = new UrlRouter();
         HandlerRegistry.handlers.put("nativebridge", new NativeBridgeHandler(1, bridge));
         String windowId = getIntent().getStringExtra("windowId");
         windowInfo = new WindowInfo(this, windowId != null ? windowId : "root", windowId == null);
@@ -175,8 +175,8 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
     /** Bridge URLs go to the dispatcher; external URLs by the rules open outside the app. */
     public boolean routeUrl(String url) {
         if (url.startsWith("median://") || url.startsWith("gonative://")) {
-            BridgeCommand command = q_2.u(url);
-            if (command != null) bridge.f(command, this, this);
+            BridgeCommand command = UrlRouter.parseCommand(url);
+            if (command != null) bridge.dispatch(command, this, this);
             return true;
         }
         if ("external".equals(webAppConfig.findMatchRule(url))) {

@@ -1,13 +1,11 @@
 /*
- * Two roles under one name. As the nav index (built from the nav2 items) z(url) resolves the item
- * whose patterns match the URL. As the bridge dispatcher, u(url) parses a median:// or gonative://
- * URL into a BridgeCommand and f(...) hands it to its handler in HandlerRegistry.
+ * Routes URLs in two roles. As the nav index (built from the nav2 items) resolve(url) finds the
+ * item whose patterns match the URL. As the bridge dispatcher, parseCommand(url) parses a
+ * median:// or gonative:// URL into a BridgeCommand and dispatch(...) hands it to its handler in
+ * HandlerRegistry.
  */
-package androidx.emoji2.text;
+package bridge;
 
-import bridge.BridgeCommand;
-import bridge.BridgeHandler;
-import bridge.HandlerRegistry;
 import android.net.Uri;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,14 +17,14 @@ import org.json.JSONObject;
 import text.StringChecks;
 import webview.BridgeCallback;
 
-public final class q_2 {
+public final class UrlRouter {
     public final List navItems;
 
-    public q_2() {
+    public UrlRouter() {
         this(Collections.emptyList());
     }
 
-    public q_2(List navItems) {
+    public UrlRouter(List navItems) {
         this.navItems = navItems;
     }
 
@@ -34,7 +32,7 @@ public final class q_2 {
      * The first item with a pattern that matches the whole URL, else the default item, else an
      * empty result.
      */
-    public final ResolvedNav z(String url) {
+    public final ResolvedNav resolve(String url) {
         NavItem found = null;
         for (Object candidate : navItems) {
             NavItem item = (NavItem) candidate;
@@ -73,7 +71,7 @@ public final class q_2 {
      * median://handler/command?key=value: the host names the handler and the path is the command.
      * A query value that is a JSON object becomes a Map; other values stay strings.
      */
-    public static BridgeCommand u(String url) {
+    public static BridgeCommand parseCommand(String url) {
         if (url == null || !(StringChecks.startsWith(url, "median://", true) || StringChecks.startsWith(url, "gonative://", true))) {
             return null;
         }
@@ -112,7 +110,7 @@ public final class q_2 {
     /**
      * Runs the command on the handler registered under its name; false when none is registered.
      */
-    public final boolean f(BridgeCommand command, Object host, BridgeCallback callback) {
+    public final boolean dispatch(BridgeCommand command, Object host, BridgeCallback callback) {
         BridgeHandler handler = (BridgeHandler) HandlerRegistry.handlers.get(command.handlerName);
         if (handler == null) {
             return false;

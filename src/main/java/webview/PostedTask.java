@@ -2,7 +2,7 @@
  * Work posted by type: 15 prints through the PrintHandler target, 19 lets the DrawerDragCallback
  * target's drawer peek out by the edge size when it is closed, unlocked and not being dragged.
  */
-package androidx.activity;
+package webview;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import app.webview.PrintHandler;
 import drawer.DrawerDragCallback;
 import drawer.DrawerParams;
 
-public final class k_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int type;
     public final Object target;
 
-    public k_2(int type, Object target) {
+    public PostedTask(int type, Object target) {
         this.type = type;
         this.target = target;
     }
