@@ -12,7 +12,7 @@ import js.JsCallbacks;
 
 import logging.AppLogger;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -108,7 +108,7 @@ public final class NativeBridgeHandler implements BridgeHandler {
 
                             // Entries without one of the two schemes are skipped, as are URLs that
                             // UrlRouter.parseCommand turns into null.
-                            if (url != null && (StringChecks.startsWith(url, "median://", false) || StringChecks.startsWith(url, "gonative://", false))) {
+                            if (url != null && (StringsKt.startsWith(url, "median://", false) || StringsKt.startsWith(url, "gonative://", false))) {
                                 UrlRouter dispatcher = (UrlRouter) this.host;
                                 BridgeCommand bridgeData = UrlRouter.parseCommand(url);
                                 if (bridgeData != null) {

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import nav.NavItem;
 import nav.ResolvedNav;
 import org.json.JSONObject;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 import webview.BridgeCallback;
 
 public final class UrlRouter {
@@ -72,7 +72,7 @@ public final class UrlRouter {
      * A query value that is a JSON object becomes a Map; other values stay strings.
      */
     public static BridgeCommand parseCommand(String url) {
-        if (url == null || !(StringChecks.startsWith(url, "median://", true) || StringChecks.startsWith(url, "gonative://", true))) {
+        if (url == null || !(StringsKt.startsWith(url, "median://", true) || StringsKt.startsWith(url, "gonative://", true))) {
             return null;
         }
         Uri uri = Uri.parse(url);

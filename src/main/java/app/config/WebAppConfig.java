@@ -12,7 +12,6 @@ package app.config;
 import app.webview.WebViewUtils;
 import bridge.UrlRouter;
 import collections.CollectionOps;
-import collections.EmptyItemList;
 import functions.Mapper;
 import glob.GlobPattern;
 import java.util.ArrayList;
@@ -21,6 +20,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import nav.EntryOptions;
 import nav.HeaderConfig;
 import nav.ItemOverride;
@@ -35,11 +37,9 @@ import nav.TabMenu;
 import nav.TitlesConfig;
 import prefs.ConfigPreferences;
 import result.ValuePair;
-import runtime.Checks;
 import serialization.Deserializer;
 import serializers.ListDeserializer;
 import text.CompiledPattern;
-import text.NumberParsing;
 
 public final class WebAppConfig {
     /**
@@ -119,13 +119,13 @@ public final class WebAppConfig {
         if (sidebarNav != null && sidebarNav.menus != null) {
             for (Object candidate : sidebarNav.menus) {
                 SidebarMenuSet menu = (SidebarMenuSet) candidate;
-                if (menu.active && Checks.areEqual(menu.name, "default") && menu.items != null) {
+                if (menu.active && Intrinsics.areEqual(menu.name, "default") && menu.items != null) {
                     defaultMenu = menu;
                     break;
                 }
             }
         }
-        List emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         sidebarMenus = defaultMenu != null && defaultMenu.items != null ? defaultMenu.items : emptyList;
         showNavMenu = defaultMenu != null;
 
@@ -235,7 +235,7 @@ public final class WebAppConfig {
         if (savedZoom != null) {
             // A value such as "1.5" becomes 1.5f, while an unparseable value such as "abc" returns
             // null and leaves the config zoom unchanged.
-            Number number = NumberParsing.toFloatOrNull(savedZoom);
+            Number number = StringsKt.toFloatOrNull(savedZoom);
             if (number != null) {
                 webViewZoom = number.floatValue();
             }
@@ -320,7 +320,7 @@ public final class WebAppConfig {
         NavItem match = null;
         for (Object candidate : navItems) {
             NavItem item = (NavItem) candidate;
-            if (Checks.areEqual(item.id, id)) {
+            if (Intrinsics.areEqual(item.id, id)) {
                 match = item;
                 break;
             }
@@ -469,7 +469,7 @@ public final class WebAppConfig {
      * default-item fallback and passed through cacheStore and applyDisabledBadge.
      */
     public final TabMenu findNavTarget(String id, String url) {
-        if (Checks.areEqual(getNavTitle(url), id)) {
+        if (Intrinsics.areEqual(getNavTitle(url), id)) {
             ResolvedNav resolved = buildNavEntry(url);
             if (resolved != null) {
                 return resolved.tabMenu;
@@ -505,7 +505,7 @@ public final class WebAppConfig {
         NavItem match = null;
         for (Object candidate : navItems) {
             NavItem item = (NavItem) candidate;
-            if (Checks.areEqual(item.id, id)) {
+            if (Intrinsics.areEqual(item.id, id)) {
                 match = item;
                 break;
             }
@@ -558,7 +558,7 @@ public final class WebAppConfig {
             if (baseHeader != null) {
                 if (titles != null) {
                     TitlesConfig titlesConfig = baseHeader.titles;
-                    EmptyItemList empty = EmptyItemList.INSTANCE;
+                    EmptyList empty = EmptyList.INSTANCE;
                     // A header without a titles config gets a blank one, so saved titles can still
                     // be attached.
                     if (titlesConfig == null) {
@@ -587,7 +587,7 @@ public final class WebAppConfig {
      * Setting the same value again, including null twice, does nothing and notifies no listener.
      */
     public final void setDisabledReason(String reason) {
-        if (Checks.areEqual(disabledReason, reason)) {
+        if (Intrinsics.areEqual(disabledReason, reason)) {
             return;
         }
         disabledReason = reason;

@@ -10,10 +10,10 @@ package app.webview;
 import android.util.Log;
 
 import base.Results;
-import base.UnitValue;
 import contexts.Resumable;
 import coroutine.SuspendBlock;
 import functions.PairFunction;
+import kotlin.Unit;
 import scripts.ScriptHandle;
 import tasks.TaskScope;
 
@@ -30,8 +30,8 @@ public final class LoadFailureHandler extends SuspendBlock implements PairFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         LoadFailureHandler coroutine = (LoadFailureHandler) this.create((TaskScope) p1, (Resumable) p2);
-        coroutine.runStep(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        coroutine.runStep(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class LoadFailureHandler extends SuspendBlock implements PairFuncti
             second.filePathCallback = null;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

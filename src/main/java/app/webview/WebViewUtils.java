@@ -38,17 +38,19 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 
-import base.LazyValue;
 import base.UnsignedInt;
 import base.UnsignedLong;
 import collections.CollectionText;
 import compat.DocumentScripts;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import contexts.ContextElement;
 import contexts.ContextKey;
 import contexts.EmptyContext;
 import contexts.TaskContext;
 import functions.PairFunction;
-import lang.Comparisons;
 import logging.AppLog;
 import mime.MimeType;
 import parts.NamedPart;
@@ -56,7 +58,6 @@ import patterns.UrlPattern;
 import resources.DrawableManager;
 import rules.UrlRule;
 import runtime.ConfigStore;
-import runtime.Radix;
 import scripts.ScriptHandle;
 import shape.CutCorner;
 import shape.ElevatedShapeDrawable;
@@ -65,7 +66,6 @@ import tasks.Launcher;
 import tasks.TaskDispatcher;
 import tasks.TaskJob;
 import tasks.TaskScope;
-import text.Prefixes;
 import text.Text;
 import values.ValueMap;
 
@@ -187,12 +187,12 @@ public abstract class WebViewUtils {
 
         String literalRegex;
 
-        if (Comparisons.areEqual(protocol, "http") || Comparisons.areEqual(protocol, "https")) {
+        if (Intrinsics.areEqual(protocol, "http") || Intrinsics.areEqual(protocol, "https")) {
             // Dropping the scheme and "://" leaves the remainder starting at the host.
             literalRegex = literalPattern.substring(protocolIndex + "://".length());
         } else {
             // A bare host without a scheme, like "example.com/a", is rejected here.
-            if (protocol == null && Prefixes.startsWith(literalPattern, "/", false)) { // path only
+            if (protocol == null && StringsKt.startsWith(literalPattern, "/", false)) { // path only
                 literalRegex = literalPattern;
             } else return null;
         }
@@ -289,7 +289,7 @@ public abstract class WebViewUtils {
             // instead.
             if (parameterValue == null) {
                 parameterValue = parameterMatcher.group(3);
-            } else if (Prefixes.startsWith(parameterValue, "'", false) && parameterValue.endsWith("'") && parameterValue.length() > 2) {
+            } else if (StringsKt.startsWith(parameterValue, "'", false) && parameterValue.endsWith("'") && parameterValue.length() > 2) {
                 parameterValue = parameterValue.substring(1, parameterValue.length() - 1);
             }
             parameterNamesAndValues.add(parameterName);
@@ -413,14 +413,14 @@ public abstract class WebViewUtils {
      * the element unchanged.
      */
     public static TaskContext findEntryByKey(ContextElement element, ContextKey key) {
-        return Comparisons.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
 
     /**
      * Returns the element only when its key equals key, else null.
      */
     public static ContextElement firstMatchingKey(ContextElement entry, ContextKey key) {
-        return Comparisons.areEqual(entry.getKey(), key) ? entry : null;
+        return Intrinsics.areEqual(entry.getKey(), key) ? entry : null;
     }
 
     /**
@@ -430,7 +430,7 @@ public abstract class WebViewUtils {
      * also accepts non-ASCII Unicode digits.
      */
     public static final UnsignedInt parseUnsignedInt(String string) {
-        Radix.check(10);
+        CharsKt.checkRadix(10);
         int length = string.length();
         if (length == 0) {
             return null;
@@ -438,7 +438,7 @@ public abstract class WebViewUtils {
             int start = 0;
             // limit briefly holds the comparison of the first character with '0'; a negative
             // result means a sign or some other low character.
-            int limit = Comparisons.compare(string.charAt(0), '0');
+            int limit = Intrinsics.compare(string.charAt(0), '0');
             int limitChar;
             if (limit < 0) {
                 if (length == 1 || string.charAt(0) != '+') {
@@ -494,7 +494,7 @@ public abstract class WebViewUtils {
     public static final UnsignedLong parseUnsignedLong(String string) {
         // Throws NullPointerException on null input before any parsing.
         string.getClass();
-        Radix.check(10);
+        CharsKt.checkRadix(10);
         int length = string.length();
         if (length == 0) {
             return null;
@@ -504,7 +504,7 @@ public abstract class WebViewUtils {
             long result = 0L;
             long limit = 512409557603043100L;
             int startIndex;
-            if (Comparisons.compare(firstChar, '0') < 0) {
+            if (Intrinsics.compare(firstChar, '0') < 0) {
                 if (length == 1 || firstChar != '+') {
                     return null;
                 }
@@ -598,7 +598,7 @@ public abstract class WebViewUtils {
         throw sneakyThrow(new EOFException("Unable to discard " + count + " bytes: only " + read + " available for reading"));
     }
 
-    public static final void addTrimmedPart(LazyValue path, String stringStart, int stringEnd, int stringPattern, String normalizedStringPattern) {
+    public static final void addTrimmedPart(Lazy path, String stringStart, int stringEnd, int stringPattern, String normalizedStringPattern) {
         // The text from stringEnd inclusive to stringPattern exclusive is trimmed; both indexes
         // must lie within stringStart, or substring throws.
         String parts = Text.trim(stringStart.substring(stringEnd, stringPattern)).toString();

@@ -3,8 +3,8 @@
  */
 package io.ktor.utils.io;
 
-import base.UnitValue;
 import functions.Mapper;
+import kotlin.Unit;
 
 public final class l_2 implements Mapper {
     public final m_2 channel;
@@ -18,6 +18,6 @@ public final class l_2 implements Mapper {
     @Override
     public Object apply(Object cause) {
         channel.close((Throwable) cause);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class u_2 extends SuspendBlock implements PairFunction {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((u_2) create(scope, (Resumable) completion)).runStep(base.UnitValue.INSTANCE);
+        return ((u_2) create(scope, (Resumable) completion)).runStep(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,0 @@
-/*
- * A value computed on first use.
- */
-package base;
-
-public interface LazyValue {
-    Object getValue();
-}
