@@ -8,10 +8,10 @@ package tasks;
 import app.webview.CornerStyle;
 import base.Results;
 import contexts.TaskContext;
-import functions.PairFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class Launcher {
-    public static TaskJob launch(TaskScope scope, TaskContext context, Object start, PairFunction block, int mask) {
+    public static TaskJob launch(TaskScope scope, TaskContext context, Object start, Function2 block, int mask) {
         TaskContext merged = CornerStyle.mergeContexts(context, scope.getContext());
         TaskJob job = new TaskJob(merged);
         TaskDispatcher dispatcher = (TaskDispatcher) merged.get(TaskDispatcher.KEY);

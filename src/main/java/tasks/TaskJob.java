@@ -12,13 +12,13 @@ import contexts.ContextElement;
 import contexts.ContextKey;
 import contexts.Resumable;
 import contexts.TaskContext;
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 public final class TaskJob implements TaskScope, Resumable, ContextElement {
     public static final ContextKey KEY = new ContextKey("TaskJob");
 
     private final TaskContext context;
-    private final List<Mapper> handlers = new ArrayList<>();
+    private final List<Function1> handlers = new ArrayList<>();
     private boolean completed;
     private Throwable failure;
 
@@ -40,19 +40,19 @@ public final class TaskJob implements TaskScope, Resumable, ContextElement {
         return completed;
     }
 
-    public void onCompletion(Mapper handler) {
+    public void onCompletion(Function1 handler) {
         synchronized (this) {
             if (!completed) {
                 handlers.add(handler);
                 return;
             }
         }
-        handler.apply(failure);
+        handler.invoke(failure);
     }
 
     @Override
     public void resumeWith(Object result) {
-        List<Mapper> toCall;
+        List<Function1> toCall;
         synchronized (this) {
             if (completed) return;
             completed = true;
@@ -60,6 +60,6 @@ public final class TaskJob implements TaskScope, Resumable, ContextElement {
             toCall = new ArrayList<>(handlers);
             handlers.clear();
         }
-        for (Mapper handler : toCall) handler.apply(failure);
+        for (Function1 handler : toCall) handler.invoke(failure);
     }
 }

@@ -12,7 +12,6 @@ package app.config;
 import app.webview.WebViewUtils;
 import bridge.UrlRouter;
 import collections.CollectionOps;
-import functions.Mapper;
 import glob.GlobPattern;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,6 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import nav.EntryOptions;
@@ -316,7 +316,7 @@ public final class WebAppConfig {
      * or maps to null, it falls back to the first default item, and that item's mapped value is
      * returned even if it is null.
      */
-    public final Object resolveItem(String id, Mapper mapper) {
+    public final Object resolveItem(String id, Function1 mapper) {
         NavItem match = null;
         for (Object candidate : navItems) {
             NavItem item = (NavItem) candidate;
@@ -328,7 +328,7 @@ public final class WebAppConfig {
         if (match != null) {
             NavEntry entry = match.entry;
             if (entry != null) {
-                Object result = mapper.apply(entry);
+                Object result = mapper.invoke(entry);
                 if (result != null) {
                     return result;
                 }
@@ -346,7 +346,7 @@ public final class WebAppConfig {
         if (fallback != null) {
             NavEntry entry = fallback.entry;
             if (entry != null) {
-                return mapper.apply(entry);
+                return mapper.invoke(entry);
             }
         }
         return null;
@@ -476,9 +476,9 @@ public final class WebAppConfig {
             }
             return null;
         }
-        TabMenu tabMenu = (TabMenu) resolveItem(id, new Mapper() {
+        TabMenu tabMenu = (TabMenu) resolveItem(id, new Function1() {
             @Override
-            public Object apply(Object entry) {
+            public Object invoke(Object entry) {
                 return ((NavEntry) entry).tabMenu;
             }
         });

@@ -12,12 +12,12 @@ import android.util.Log;
 import base.Results;
 import contexts.Resumable;
 import coroutine.SuspendBlock;
-import functions.PairFunction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import scripts.ScriptHandle;
 import tasks.TaskScope;
 
-public final class LoadFailureHandler extends SuspendBlock implements PairFunction {
+public final class LoadFailureHandler extends SuspendBlock implements Function2 {
     public final ScriptHandle webView;
     public final Exception error;
 

@@ -43,6 +43,7 @@ import base.UnsignedLong;
 import collections.CollectionText;
 import compat.DocumentScripts;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
@@ -50,7 +51,6 @@ import contexts.ContextElement;
 import contexts.ContextKey;
 import contexts.EmptyContext;
 import contexts.TaskContext;
-import functions.PairFunction;
 import logging.AppLog;
 import mime.MimeType;
 import parts.NamedPart;
@@ -146,7 +146,7 @@ public abstract class WebViewUtils {
      * Hands each header name with its whole value list to target, in the map's entry order; a key
      * that is not a String or a value that is not a List fails with ClassCastException.
      */
-    public static void copyHeaders(ValueMap source, PairFunction target) {
+    public static void copyHeaders(ValueMap source, Function2 target) {
         for (Map.Entry entry : (Set<Map.Entry>) source.entries()) {
             String key = (String) entry.getKey();
             List values = (List) entry.getValue();
@@ -576,7 +576,7 @@ public abstract class WebViewUtils {
      * channel and the scope's TaskDispatcher, attaches a completion handler to the job, and
      * returns the job paired with the channel.
      */
-    public static final io.ktor.utils.io.r_2 createWriterChannel(TaskScope scope, TaskContext ctx, boolean autoFlush, PairFunction block) {
+    public static final io.ktor.utils.io.r_2 createWriterChannel(TaskScope scope, TaskContext ctx, boolean autoFlush, Function2 block) {
         scope.getClass();
         ctx.getClass();
         io.ktor.utils.io.m_2 channel = new io.ktor.utils.io.m_2(autoFlush, io.ktor.utils.io.internal.g_2.c, 8);

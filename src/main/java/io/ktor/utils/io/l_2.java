@@ -3,10 +3,10 @@
  */
 package io.ktor.utils.io;
 
-import functions.Mapper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class l_2 implements Mapper {
+public final class l_2 implements Function1 {
     public final m_2 channel;
     public final int type;
 
@@ -16,7 +16,7 @@ public final class l_2 implements Mapper {
     }
 
     @Override
-    public Object apply(Object cause) {
+    public Object invoke(Object cause) {
         channel.close((Throwable) cause);
         return Unit.INSTANCE;
     }

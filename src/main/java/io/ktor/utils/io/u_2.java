@@ -7,15 +7,15 @@ package io.ktor.utils.io;
 import base.Results;
 import contexts.Resumable;
 import coroutine.SuspendBlock;
-import functions.PairFunction;
+import kotlin.jvm.functions.Function2;
 import tasks.TaskDispatcher;
 
-public final class u_2 extends SuspendBlock implements PairFunction {
+public final class u_2 extends SuspendBlock implements Function2 {
     public final m_2 channel;
-    public final PairFunction block;
+    public final Function2 block;
     public final TaskDispatcher dispatcher;
 
-    public u_2(m_2 channel, PairFunction block, TaskDispatcher dispatcher, Resumable completion) {
+    public u_2(m_2 channel, Function2 block, TaskDispatcher dispatcher, Resumable completion) {
         super(2, completion);
         this.channel = channel;
         this.block = block;

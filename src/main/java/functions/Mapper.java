@@ -1,8 +1,0 @@
-/*
- * A one-argument function.
- */
-package functions;
-
-public interface Mapper {
-    Object apply(Object value);
-}
