@@ -1,13 +1,13 @@
 /*
  * Holds process-wide static maps of handlers and a cache, plus a singleton instance.
- * getHandlerList passes the handler values, in insertion order, to CollectionUtils.toList.
+ * getHandlerList passes the handler values, in insertion order, to CollectionsKt.toList.
  */
 package bridge;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class HandlerRegistry {
 
@@ -16,7 +16,7 @@ public final class HandlerRegistry {
     public static final LinkedHashMap cache = new LinkedHashMap<>();
 
     public static List getHandlerList() {
-        return CollectionUtils.toList(handlers.values());
+        return CollectionsKt.toList(handlers.values());
     }
 
 }

@@ -10,10 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import collections.EmptyMapHolder;
-import collections.MapBuilders;
-
-import tuples.KeyValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ParamUtils {
     public static boolean getBoolean(Map map, String name, boolean defValue) {
@@ -137,18 +135,18 @@ public final class ParamUtils {
 
         if (nested == null) {
             // A missing key or a non-map value gives the shared empty map.
-            return EmptyMapHolder.EMPTY;
+            return MapsKt.emptyMap();
         } else {
             ArrayList pairs = new ArrayList<>();
 
             for (Map.Entry entry : (Set<Map.Entry>) nested.entrySet()) {
                 Object key = entry.getKey();
                 Object entryValue = entry.getValue();
-                KeyValuePair pair;
+                Pair pair;
                 // Entries with a non-string key or value are dropped silently; {"a":"x","b":1}
                 // keeps only a.
                 if (key instanceof String && entryValue instanceof String) {
-                    pair = new KeyValuePair(key, entryValue);
+                    pair = new Pair(key, entryValue);
                 } else {
                     pair = null;
                 }
@@ -158,7 +156,7 @@ public final class ParamUtils {
                 }
             }
 
-            return MapBuilders.toMap(pairs);
+            return MapsKt.toMap(pairs);
         }
     }
 }

@@ -7,7 +7,7 @@ package nav;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import result.ValuePair;
+import kotlin.Pair;
 
 public final class NavOverrides {
     public final int capacity;
@@ -23,7 +23,7 @@ public final class NavOverrides {
      * The tab menu of item id with its TABS override items and its item override's active flag.
      */
     public final TabMenu tabMenu(String id, TabMenu tabMenu) {
-        ValuePair key = new ValuePair(OverrideKind.TABS, id);
+        Pair key = new Pair(OverrideKind.TABS, id);
         List items = (List) overrideItems.get(key);
         ItemOverride override = (ItemOverride) itemOverrides.get(id);
         if (items == null && override == null) {
@@ -45,7 +45,7 @@ public final class NavOverrides {
      * The header of item id with its TITLES override items as the titles.
      */
     public final HeaderConfig header(String id, HeaderConfig header) {
-        ValuePair key = new ValuePair(OverrideKind.TITLES, id);
+        Pair key = new Pair(OverrideKind.TITLES, id);
         List titles = (List) overrideItems.get(key);
         if (titles == null || header == null) {
             return header;

@@ -11,7 +11,6 @@ package app.config;
 
 import app.webview.WebViewUtils;
 import bridge.UrlRouter;
-import collections.CollectionOps;
 import glob.GlobPattern;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,6 @@ import nav.TabItem;
 import nav.TabMenu;
 import nav.TitlesConfig;
 import prefs.ConfigPreferences;
-import result.ValuePair;
 import serialization.Deserializer;
 import serializers.ListDeserializer;
 import text.CompiledPattern;
@@ -57,7 +57,7 @@ public final class WebAppConfig {
     public final ConfigPreferences prefs;
     public final String profileName;
     /**
-     * Listeners iterated through CollectionOps.snapshot by each mutator below; setDisabledReason
+     * Listeners iterated through a CollectionsKt.toList copy by each mutator below; setDisabledReason
      * calls onReset then onClose, the other mutators call only onClose.
      */
     public final ArrayList listeners;
@@ -227,7 +227,7 @@ public final class WebAppConfig {
                 } catch (Exception e) {
                 }
                 if (parsed != null) {
-                    regexRules = CollectionOps.joinIterables(parsed, defaultRegexRules);
+                    regexRules = CollectionsKt.plus(parsed, defaultRegexRules);
                 }
             }
         }
@@ -394,7 +394,7 @@ public final class WebAppConfig {
             if (jsRules != null) {
                 // For example, a URL matched by both the default rule and a JS rule gets the
                 // default rule's mode, because the defaults are checked first.
-                ArrayList rules = CollectionOps.joinLists(defaults, jsRules);
+                List rules = CollectionsKt.plus(defaults, jsRules);
                 int size = rules.size();
                 while (i < size) {
                     RegexRule rule = (RegexRule) rules.get(i);
@@ -414,7 +414,7 @@ public final class WebAppConfig {
                     }
                 }
             } else if (!domainRules.isEmpty()) {
-                ArrayList rules = CollectionOps.joinLists(defaultDomainRules, domainRules);
+                List rules = CollectionsKt.plus(defaultDomainRules, domainRules);
                 int size = rules.size();
                 while (i < size) {
                     DomainRule rule = (DomainRule) rules.get(i);
@@ -440,7 +440,7 @@ public final class WebAppConfig {
             } else {
                 // regexRules may already end with defaultRegexRules when it was loaded from
                 // preferences, so those rules can appear twice in this list.
-                ArrayList rules = CollectionOps.joinLists(defaults, regexRules);
+                List rules = CollectionsKt.plus(defaults, regexRules);
                 int size = rules.size();
                 while (i < size) {
                     RegexRule rule = (RegexRule) rules.get(i);
@@ -591,7 +591,7 @@ public final class WebAppConfig {
             return;
         }
         disabledReason = reason;
-        for (NavigationListener listener : (List<NavigationListener>) CollectionOps.snapshot(listeners)) {
+        for (NavigationListener listener : (List<NavigationListener>) CollectionsKt.toList(listeners)) {
             listener.onReset();
             listener.onClose();
         }
@@ -603,7 +603,7 @@ public final class WebAppConfig {
      * is kept for that key.
      */
     public final void updateCacheEntry(OverrideKind kind, String id, ArrayList items) {
-        ValuePair key = new ValuePair(kind, id);
+        Pair key = new Pair(kind, id);
         Map overrides = cacheStore.overrideItems;
         if (items == null) {
             overrides.remove(key);
@@ -611,7 +611,7 @@ public final class WebAppConfig {
             overrides.put(key, items);
         }
         cacheStore.tabMenus.remove(key);
-        for (NavigationListener listener : (List<NavigationListener>) CollectionOps.snapshot(listeners)) {
+        for (NavigationListener listener : (List<NavigationListener>) CollectionsKt.toList(listeners)) {
             listener.onClose();
         }
     }
@@ -634,7 +634,7 @@ public final class WebAppConfig {
             cacheStore.tabMenus.clear();
             cacheStore.itemOverrides.clear();
             cache.clear();
-            for (NavigationListener listener : (List<NavigationListener>) CollectionOps.snapshot(listeners)) {
+            for (NavigationListener listener : (List<NavigationListener>) CollectionsKt.toList(listeners)) {
                 listener.onClose();
             }
         }
@@ -651,7 +651,7 @@ public final class WebAppConfig {
         } else {
             overrides.put(id, override);
         }
-        for (NavigationListener listener : (List<NavigationListener>) CollectionOps.snapshot(listeners)) {
+        for (NavigationListener listener : (List<NavigationListener>) CollectionsKt.toList(listeners)) {
             listener.onClose();
         }
     }

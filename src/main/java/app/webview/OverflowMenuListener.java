@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import text.Text;
+import kotlin.text.StringsKt;
 
 public final class OverflowMenuListener implements AdapterView.OnItemClickListener {
     public final ArrayList items;
@@ -34,7 +34,7 @@ public final class OverflowMenuListener implements AdapterView.OnItemClickListen
 
         // optString yields "" for a missing key, so the blank check treats an absent value and an
         // empty one the same way.
-        boolean isEmpty = system == null || Text.isBlank(system);
+        boolean isEmpty = system == null || StringsKt.isBlank(system);
 
         if (!isEmpty) {
             // Each case confirms the match with equals, because different strings can share a
@@ -65,7 +65,7 @@ public final class OverflowMenuListener implements AdapterView.OnItemClickListen
             }
         }
 
-        boolean isEmptyUrl = Text.isBlank(url);
+        boolean isEmptyUrl = StringsKt.isBlank(url);
         if (!isEmptyUrl) {
             this.menu.handleAction(url);
         }

@@ -40,9 +40,9 @@ import java.util.regex.Matcher;
 
 import base.UnsignedInt;
 import base.UnsignedLong;
-import collections.CollectionText;
 import compat.DocumentScripts;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
@@ -66,7 +66,6 @@ import tasks.Launcher;
 import tasks.TaskDispatcher;
 import tasks.TaskJob;
 import tasks.TaskScope;
-import text.Text;
 import values.ValueMap;
 
 import org.json.JSONException;
@@ -171,16 +170,16 @@ public abstract class WebViewUtils {
 
     public static UrlRule parseUrlPattern(String rawPattern) {
         if (rawPattern == null) return null;
-        String urlPattern = Text.trim(rawPattern).toString();
+        String urlPattern = StringsKt.trim(rawPattern).toString();
 
         if (urlPattern == null) return null;
-        String literalPattern = Text.substringBefore(urlPattern, '#'); // Remove hash
-        literalPattern = Text.substringBefore(literalPattern, '?'); // Remove query params
+        String literalPattern = StringsKt.substringBefore(urlPattern, '#', urlPattern); // Remove hash
+        literalPattern = StringsKt.substringBefore(literalPattern, '?', literalPattern); // Remove query params
 
         String protocol;
         // Only a positive index counts, so a pattern that starts with "://" has no scheme and is
         // rejected below.
-        int protocolIndex = Text.indexOfString(literalPattern, "://", 0, false, 6);
+        int protocolIndex = StringsKt.indexOf(literalPattern, "://", 0, false);
         if (protocolIndex > 0) {
             protocol = literalPattern.substring(0, protocolIndex).toLowerCase(Locale.ROOT);
         } else protocol = null;
@@ -197,14 +196,14 @@ public abstract class WebViewUtils {
             } else return null;
         }
 
-        int slashIndex = Text.indexOfChar(literalRegex, '/', 0, 6);
+        int slashIndex = StringsKt.indexOf(literalRegex, '/', 0, false);
         String host;
         // For a path-only pattern the slash is at index 0, so the host becomes empty.
         if (slashIndex >= 0) host = literalRegex.substring(0, slashIndex); // strip path
         else host = literalRegex; // host only
 
         host = host.toLowerCase(Locale.ROOT); // host is case-insensitive
-        if (Text.containsChar(host, ':')) { // already has port
+        if (StringsKt.contains(host, ':', false)) { // already has port
             host = protocol + "://" + host;
         }
 
@@ -222,7 +221,7 @@ public abstract class WebViewUtils {
             return new UrlRule(hostRegex, true, false, 0);
         }
 
-        String exactHostPath = host + "/" + CollectionText.join(segments, "/", null, null, null, 62);
+        String exactHostPath = host + "/" + CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null);
         String fullRegex = exactHostPath + "/**";
         // The priority equals the number of path segments, so "/a/b/c" gets 3.
         boolean simpleMatcher = host.isEmpty();
@@ -232,16 +231,16 @@ public abstract class WebViewUtils {
     }
 
     public static ArrayList splitPathSegments(String urlPattern) {
-        String pathAndQuery = Text.substringBefore(urlPattern, '#');
-        pathAndQuery = Text.substringBefore(pathAndQuery, '?');
+        String pathAndQuery = StringsKt.substringBefore(urlPattern, '#', urlPattern);
+        pathAndQuery = StringsKt.substringBefore(pathAndQuery, '?', pathAndQuery);
 
-        int schemePos = Text.indexOfString(pathAndQuery, "://", 0, false, 6);
+        int schemePos = StringsKt.indexOf(pathAndQuery, "://", 0, false);
         if (schemePos >= 0) pathAndQuery = pathAndQuery.substring(schemePos + "://".length());
 
-        int firstPathSlash = Text.indexOfChar(pathAndQuery, '/', 0, 6);
+        int firstPathSlash = StringsKt.indexOf(pathAndQuery, '/', 0, false);
         if (schemePos >= 0) pathAndQuery = firstPathSlash < 0 ? "" : pathAndQuery.substring(firstPathSlash);
 
-        Iterable splitResult = Text.split(pathAndQuery, new char[]{'/'});
+        Iterable splitResult = StringsKt.split(pathAndQuery, new char[]{'/'}, false, 0);
         ArrayList result = new ArrayList();
 
         for (Object item : splitResult) {
@@ -601,7 +600,7 @@ public abstract class WebViewUtils {
     public static final void addTrimmedPart(Lazy path, String stringStart, int stringEnd, int stringPattern, String normalizedStringPattern) {
         // The text from stringEnd inclusive to stringPattern exclusive is trimmed; both indexes
         // must lie within stringStart, or substring throws.
-        String parts = Text.trim(stringStart.substring(stringEnd, stringPattern)).toString();
+        String parts = StringsKt.trim(stringStart.substring(stringEnd, stringPattern)).toString();
         // Blank slices add nothing, and the list inside path is fetched only when a part is added.
         if (parts.length() != 0) {
             ((ArrayList) path.getValue()).add(new NamedPart(parts, normalizedStringPattern));
