@@ -4,6 +4,7 @@
  */
 package serialization;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class MappedSerializer implements Deserializer {
+public abstract class MappedSerializer implements KSerializer {
     public abstract Object fromJson(JSONObject json) throws JSONException;
 
     public abstract JSONObject toJson(Object value) throws JSONException;

@@ -23,7 +23,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import nav.EntryOptions;
 import nav.HeaderConfig;
 import nav.ItemOverride;
@@ -37,9 +39,6 @@ import nav.TabItem;
 import nav.TabMenu;
 import nav.TitlesConfig;
 import prefs.ConfigPreferences;
-import serialization.Deserializer;
-import serializers.ListDeserializer;
-import text.CompiledPattern;
 
 public final class WebAppConfig {
     /**
@@ -148,7 +147,7 @@ public final class WebAppConfig {
             // so one bad rule does not stop the rest.
             if (rule.regex.length() > 0) {
                 try {
-                    compiled.add(new CompiledPattern(rule.regex));
+                    compiled.add(new Regex(rule.regex));
                 } catch (Throwable e) {
                 }
             }
@@ -187,7 +186,7 @@ public final class WebAppConfig {
                 try {
                     // A decode failure leaves parsed null, so the menus from the config stay in
                     // place.
-                    parsed = (List) ConfigJson.json.decode(savedMenus, new ListDeserializer(MenuItem.Companion.serializer()));
+                    parsed = (List) ConfigJson.json.decode(savedMenus, new ArrayListSerializer(MenuItem.Companion.serializer()));
                 } catch (Exception e) {
                 }
                 if (parsed != null) {
@@ -205,7 +204,7 @@ public final class WebAppConfig {
             if (savedTitles != null) {
                 List parsed = null;
                 try {
-                    parsed = (List) ConfigJson.json.decode(savedTitles, new ListDeserializer(NavTitle.Companion.serializer()));
+                    parsed = (List) ConfigJson.json.decode(savedTitles, new ArrayListSerializer(NavTitle.Companion.serializer()));
                 } catch (Exception e) {
                 }
                 if (parsed != null) {
@@ -223,7 +222,7 @@ public final class WebAppConfig {
             if (savedRegexRules != null) {
                 List parsed = null;
                 try {
-                    parsed = (List) ConfigJson.json.decode(savedRegexRules, new ListDeserializer(RegexRule.Companion.serializer()));
+                    parsed = (List) ConfigJson.json.decode(savedRegexRules, new ArrayListSerializer(RegexRule.Companion.serializer()));
                 } catch (Exception e) {
                 }
                 if (parsed != null) {
@@ -254,7 +253,7 @@ public final class WebAppConfig {
         // null and findMatchRule does not use it.
         if (!domainRules.isEmpty() && (savedJsRules = this.prefs.sharedPreferences.getString("median_config_js_link_rules", null)) != null) {
             try {
-                parsedJsRules = (List) ConfigJson.json.decode(savedJsRules, new ListDeserializer(RegexRule.Companion.serializer()));
+                parsedJsRules = (List) ConfigJson.json.decode(savedJsRules, new ArrayListSerializer(RegexRule.Companion.serializer()));
             } catch (Exception e) {
             }
         }
@@ -273,7 +272,7 @@ public final class WebAppConfig {
         // items are configured.
         if (navIndex != null && (savedSidebar = this.prefs.sharedPreferences.getString("median_config_nav2_js_sidebar", null)) != null) {
             try {
-                sidebarOverride = (SidebarState) ConfigJson.json.decode(savedSidebar, (Deserializer) SidebarState.Companion.serializer());
+                sidebarOverride = (SidebarState) ConfigJson.json.decode(savedSidebar, SidebarState.Companion.serializer());
             } catch (Exception e) {
             }
         }
@@ -283,7 +282,7 @@ public final class WebAppConfig {
             String savedTitles = this.prefs.sharedPreferences.getString("median_config_nav2_js_titles", null);
             if (savedTitles != null) {
                 try {
-                    savedNav2Titles = (List) ConfigJson.json.decode(savedTitles, new ListDeserializer(NavTitle.Companion.serializer()));
+                    savedNav2Titles = (List) ConfigJson.json.decode(savedTitles, new ArrayListSerializer(NavTitle.Companion.serializer()));
                 } catch (Exception e) {
                 }
             }
