@@ -9,13 +9,15 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import contexts.EmptyContext;
-import contexts.TaskContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import scripts.ScriptHandle;
-import tasks.Launcher;
-import tasks.TaskScope;
 
-public class FileChooserHandler extends WebChromeClient implements TaskScope {
+public class FileChooserHandler extends WebChromeClient implements CoroutineScope {
     public ValueCallback filePathCallback;
 
     @Override
@@ -25,11 +27,12 @@ public class FileChooserHandler extends WebChromeClient implements TaskScope {
     }
 
     public final void onLoadFailed(Exception error) {
-        Launcher.launch(this, EmptyContext.INSTANCE, null, new LoadFailureHandler(new ScriptHandle(this, null), error, null), 2);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFailureHandler(new ScriptHandle(this, null), error, null));
     }
 
+    /** Unconfined: the failure's block runs at once on the thread that reports it. */
     @Override
-    public TaskContext getContext() {
-        return EmptyContext.INSTANCE;
+    public CoroutineContext getCoroutineContext() {
+        return Dispatchers.getUnconfined();
     }
 }

@@ -9,19 +9,19 @@ package app.webview;
 
 import android.util.Log;
 
-import base.Results;
-import contexts.Resumable;
-import coroutine.SuspendBlock;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import scripts.ScriptHandle;
-import tasks.TaskScope;
 
-public final class LoadFailureHandler extends SuspendBlock implements Function2 {
+public final class LoadFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScriptHandle webView;
     public final Exception error;
 
-    public LoadFailureHandler(ScriptHandle webView, Exception error, Resumable completion) {
+    public LoadFailureHandler(ScriptHandle webView, Exception error, Continuation completion) {
         super(2, completion);
         this.webView = webView;
         this.error = error;
@@ -29,20 +29,20 @@ public final class LoadFailureHandler extends SuspendBlock implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadFailureHandler coroutine = (LoadFailureHandler) this.create((TaskScope) p1, (Resumable) p2);
-        coroutine.runStep(Unit.INSTANCE);
+        LoadFailureHandler coroutine = (LoadFailureHandler) this.create((CoroutineScope) p1, (Continuation) p2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable create(Object parent, Resumable child) {
+    public final Continuation create(Object parent, Continuation child) {
         LoadFailureHandler handler = new LoadFailureHandler(this.webView, this.error, child);
         return handler;
     }
 
     @Override
-    public final Object runStep(Object result) {
-        Results.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Log.e("u1.a2", "onFailure: ", this.error);
         FileChooserHandler second = (FileChooserHandler) this.webView.owner;
         // Clearing the field after the null reply means a repeated failure does not answer the

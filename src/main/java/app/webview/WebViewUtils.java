@@ -43,14 +43,15 @@ import base.UnsignedLong;
 import compat.DocumentScripts;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-import contexts.ContextElement;
-import contexts.ContextKey;
-import contexts.EmptyContext;
-import contexts.TaskContext;
+import kotlinx.coroutines.CoroutineScope;
+import io.ktor.utils.io.CoroutinesKt;
+import io.ktor.utils.io.WriterJob;
 import logging.AppLog;
 import mime.MimeType;
 import parts.NamedPart;
@@ -62,10 +63,6 @@ import scripts.ScriptHandle;
 import shape.CutCorner;
 import shape.ElevatedShapeDrawable;
 import shape.RoundedCorner;
-import tasks.Launcher;
-import tasks.TaskDispatcher;
-import tasks.TaskJob;
-import tasks.TaskScope;
 import values.ValueMap;
 
 import org.json.JSONException;
@@ -298,8 +295,8 @@ public abstract class WebViewUtils {
         return new MimeType(input);
     }
 
-    public static TaskContext combineWith(ContextElement element, TaskContext context) {
-        return CornerStyle.mergeContexts(element, context);
+    public static CoroutineContext combineWith(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
 
     /**
@@ -408,17 +405,17 @@ public abstract class WebViewUtils {
     }
 
     /**
-     * Returns EmptyContext when the element's key equals key, leaving nothing; otherwise returns
+     * Returns EmptyCoroutineContext when the element's key equals key, leaving nothing; otherwise returns
      * the element unchanged.
      */
-    public static TaskContext findEntryByKey(ContextElement element, ContextKey key) {
-        return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+    public static CoroutineContext findEntryByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
      * Returns the element only when its key equals key, else null.
      */
-    public static ContextElement firstMatchingKey(ContextElement entry, ContextKey key) {
+    public static CoroutineContext.Element firstMatchingKey(CoroutineContext.Element entry, CoroutineContext.Key key) {
         return Intrinsics.areEqual(entry.getKey(), key) ? entry : null;
     }
 
@@ -570,19 +567,13 @@ public abstract class WebViewUtils {
     }
 
     /**
-     * Fails fast with NullPointerException on a null scope or ctx and creates the channel with
-     * autoFlush. It then launches block through Launcher in scope with ctx, together with the
-     * channel and the scope's TaskDispatcher, attaches a completion handler to the job, and
-     * returns the job paired with the channel.
+     * Fails fast with NullPointerException on a null scope or ctx, then launches block in scope
+     * with ctx as the writer of a new channel with autoFlush; returns the job with its channel.
      */
-    public static final io.ktor.utils.io.r_2 createWriterChannel(TaskScope scope, TaskContext ctx, boolean autoFlush, Function2 block) {
+    public static final WriterJob createWriterChannel(CoroutineScope scope, CoroutineContext ctx, boolean autoFlush, Function2 block) {
         scope.getClass();
         ctx.getClass();
-        io.ktor.utils.io.m_2 channel = new io.ktor.utils.io.m_2(autoFlush, io.ktor.utils.io.internal.g_2.c, 8);
-        TaskDispatcher dispatcher = (TaskDispatcher) scope.getContext().get(TaskDispatcher.KEY);
-        TaskJob job = Launcher.launch(scope, ctx, null, new io.ktor.utils.io.u_2(channel, block, dispatcher, null), 2);
-        job.onCompletion(new io.ktor.utils.io.l_2(channel, 2));
-        return new io.ktor.utils.io.r_2(job, channel);
+        return CoroutinesKt.writer(scope, ctx, autoFlush, block);
     }
 
     public static final void throwDiscardWriteError(int count, int written) {
