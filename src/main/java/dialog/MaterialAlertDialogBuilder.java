@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
 
@@ -27,8 +28,6 @@ import co.median.android.nmrdqre.R;
 
 import appdialog.AppAlertDialog;
 import appdialog.DialogParams;
-
-import themewrap.ThemeWrapperContext;
 
 import shape.ShapeDrawableBackground;
 
@@ -123,6 +122,6 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         Context themedAlertDialogContext = ThemeOverlays.wrap(R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, inputContext, null, new int[0]);
         // The overlay theme is layered on top of the style-wrapped context only when an overlay id
         // was found.
-        return overlayThemeResId == 0 ? themedAlertDialogContext : new ThemeWrapperContext(themedAlertDialogContext, overlayThemeResId);
+        return overlayThemeResId == 0 ? themedAlertDialogContext : new ContextThemeWrapper(themedAlertDialogContext, overlayThemeResId);
     }
 }

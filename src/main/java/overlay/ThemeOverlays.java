@@ -8,14 +8,13 @@ package overlay;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-
-import themewrap.ThemeWrapperContext;
+import android.view.ContextThemeWrapper;
 
 public final class ThemeOverlays {
     public static Context wrap(int defStyleAttr, int defStyleRes, Context context, AttributeSet attrs, int[] textAppearanceAttrs) {
         TypedArray values = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.theme}, defStyleAttr, defStyleRes);
         int overlay = values.getResourceId(0, 0);
         values.recycle();
-        return overlay == 0 ? context : new ThemeWrapperContext(context, overlay);
+        return overlay == 0 ? context : new ContextThemeWrapper(context, overlay);
     }
 }

@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import io.ktor.utils.io.CoroutinesKt;
 import io.ktor.utils.io.WriterJob;
-import logging.AppLog;
+import logging.AppLogger;
 import mime.MimeType;
 import parts.NamedPart;
 import patterns.UrlPattern;
@@ -390,7 +390,7 @@ public abstract class WebViewUtils {
             return DocumentScripts.add(webView, script, Collections.singleton(snapshotOrigin));
         } catch (Exception e) {
             // Any parse or registration failure is logged and treated as no restore.
-            AppLog.instance().error("SessionStorageHandover", "sessionStorage restore not installed", e);
+            AppLogger.getInstance().error("SessionStorageHandover", "sessionStorage restore not installed", e);
             return null;
         }
     }
