@@ -6,6 +6,7 @@
 package drawer;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +22,15 @@ public final class DrawerContainer extends ViewGroup {
 
     public DrawerContainer(Context context) {
         super(context);
-        leftCallback = new DrawerDragCallback(this, 3);
+        leftCallback = new DrawerDragCallback(this, Gravity.LEFT);
         leftCallback.dragHelper = new DragHelper(this, leftCallback, 1);
-        rightCallback = new DrawerDragCallback(this, 5);
+        rightCallback = new DrawerDragCallback(this, Gravity.RIGHT);
         rightCallback.dragHelper = new DragHelper(this, rightCallback, 2);
     }
 
     public static boolean isDrawer(View child) {
-        int gravity = ((DrawerParams) child.getLayoutParams()).gravity & 7;
-        return gravity == 3 || gravity == 5;
+        int gravity = ((DrawerParams) child.getLayoutParams()).gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+        return gravity == Gravity.LEFT || gravity == Gravity.RIGHT;
     }
 
     public boolean hasGravity(View child, int gravity) {
@@ -39,17 +40,17 @@ public final class DrawerContainer extends ViewGroup {
     public View findDrawer(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if ((((DrawerParams) child.getLayoutParams()).gravity & 7) == gravity) return child;
+            if ((((DrawerParams) child.getLayoutParams()).gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == gravity) return child;
         }
         return null;
     }
 
     public int getLockMode(View drawer) {
-        return hasGravity(drawer, 5) ? lockModeRight : lockModeLeft;
+        return hasGravity(drawer, Gravity.RIGHT) ? lockModeRight : lockModeLeft;
     }
 
     public void setDrawerLockMode(int mode, int gravity) {
-        if (gravity == 5) lockModeRight = mode;
+        if (gravity == Gravity.RIGHT) lockModeRight = mode;
         else lockModeLeft = mode;
         View drawer = findDrawer(gravity);
         if (drawer != null && mode == 1) closeDrawer(drawer, false);
@@ -90,7 +91,7 @@ public final class DrawerContainer extends ViewGroup {
         DrawerParams params = (DrawerParams) drawer.getLayoutParams();
         int drawerWidth = drawer.getMeasuredWidth();
         int shown = (int) (drawerWidth * params.onScreen);
-        return hasGravity(drawer, 5) ? width - shown : shown - drawerWidth;
+        return hasGravity(drawer, Gravity.RIGHT) ? width - shown : shown - drawerWidth;
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package drawer;
 
+import android.view.Gravity;
 import android.view.View;
 
 import webview.PostedTask;
@@ -34,9 +35,9 @@ public final class DrawerDragCallback extends DragCallback {
         // Edge flag bit 1 picks the gravity-3 drawer, and any other edge picks gravity 5. Capture
         // happens only when that drawer exists and its lock mode is 0.
         if ((edgeFlags & 1) == 1) {
-            drawer = this.drawerLayout.findDrawer(3);
+            drawer = this.drawerLayout.findDrawer(Gravity.LEFT);
         } else {
-            drawer = this.drawerLayout.findDrawer(5);
+            drawer = this.drawerLayout.findDrawer(Gravity.RIGHT);
         }
 
         if (drawer != null && drawerLayout.getLockMode(drawer) == 0) {
@@ -57,14 +58,14 @@ public final class DrawerDragCallback extends DragCallback {
         // Offset is the visible fraction of the drawer. For a left drawer 300 wide, left -300
         // gives 0, -150 gives 0.5 and 0 gives 1. For a right drawer 300 wide in a 1080-wide
         // parent, left 1080 gives 0 and 780 gives 1.
-        offset = this.drawerLayout.hasGravity(changedView, 3) ? (width + (float) left) / width : ((float) this.drawerLayout.getWidth() - (float) left) / width;
+        offset = this.drawerLayout.hasGravity(changedView, Gravity.LEFT) ? (width + (float) left) / width : ((float) this.drawerLayout.getWidth() - (float) left) / width;
         this.drawerLayout.setViewOffset(changedView, offset);
         int visibility;
         // A fully hidden drawer becomes INVISIBLE (4); any visible part makes it VISIBLE (0).
         if (offset == 0.0F) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         changedView.setVisibility(visibility);
@@ -74,13 +75,13 @@ public final class DrawerDragCallback extends DragCallback {
     @Override
     public final void onViewCapturedChanged(View capturedChild, int activePointerId) {
         ((DrawerParams) capturedChild.getLayoutParams()).peeking = false;
-        byte otherGravity;
+        int otherGravity;
         // After the peeking flag is cleared, the drawer to close is the side opposite this
         // callback's gravity, not the captured view's gravity.
-        if (gravity == 3) {
-            otherGravity = 5;
+        if (gravity == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         } else {
-            otherGravity = 3;
+            otherGravity = Gravity.LEFT;
         }
 
         View otherDrawer = this.drawerLayout.findDrawer(otherGravity);
@@ -95,7 +96,7 @@ public final class DrawerDragCallback extends DragCallback {
         float onScreen = ((DrawerParams) releasedChild.getLayoutParams()).onScreen;
         int width = releasedChild.getWidth();
         int left;
-        if (drawerLayout.hasGravity(releasedChild, 3)) {
+        if (drawerLayout.hasGravity(releasedChild, Gravity.LEFT)) {
             // A left drawer opens at left 0 on a rightward fling, or with no fling when more than
             // half of it is on screen; otherwise it settles at -width.
             if (!(xvel > 0.0F) && (xvel != 0.0F || !(onScreen > 0.5F))) {
@@ -146,7 +147,7 @@ public final class DrawerDragCallback extends DragCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
-        if (drawerLayout.hasGravity(child, 3)) {
+        if (drawerLayout.hasGravity(child, Gravity.LEFT)) {
             // Left drawers stay within [-width, 0] and right drawers within [parentWidth - width,
             // parentWidth], from fully hidden to fully shown.
             return Math.max(-child.getWidth(), Math.min(left, 0));

@@ -4,6 +4,7 @@
  */
 package webview;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.webview.PrintHandler;
@@ -30,7 +31,7 @@ public final class PostedTask implements Runnable {
             DrawerParams params = (DrawerParams) drawer.getLayoutParams();
             if (params.onScreen > 0f) return;
             int peek = callback.dragHelper.edgeSize;
-            int left = callback.gravity == 3 ? peek - drawer.getWidth() : callback.drawerLayout.getWidth() - peek;
+            int left = callback.gravity == Gravity.LEFT ? peek - drawer.getWidth() : callback.drawerLayout.getWidth() - peek;
             callback.dragHelper.moveTo(drawer, left, drawer.getTop());
             params.peeking = true;
         }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -161,7 +162,7 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
             if (!routeUrl(url)) webView.loadUrl(url);
             drawerLayout.closeDrawer(sidebar, true);
         });
-        DrawerParams sidebarParams = new DrawerParams((int) (280 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT, 3);
+        DrawerParams sidebarParams = new DrawerParams((int) (280 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.LEFT);
         drawerLayout.addView(sidebar, sidebarParams);
         sidebar.setVisibility(ListView.INVISIBLE);
         onLoad();
@@ -197,7 +198,7 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
         ArrayList<String> labels = new ArrayList<>();
         for (Object item : webAppConfig.sidebarMenus) labels.add(((MenuItem) item).label);
         sidebar.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
-        drawerLayout.setDrawerLockMode(webAppConfig.showNavMenu ? 0 : 1, 3);
+        drawerLayout.setDrawerLockMode(webAppConfig.showNavMenu ? 0 : 1, Gravity.LEFT);
     }
 
     @Override

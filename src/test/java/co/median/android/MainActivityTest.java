@@ -10,6 +10,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -195,7 +196,7 @@ public class MainActivityTest {
 
     @Test
     public void lockedDrawerIsNotCaptured() {
-        activity.drawerLayout.setDrawerLockMode(1, 3);
+        activity.drawerLayout.setDrawerLockMode(1, Gravity.LEFT);
         Start.swipe(activity, 600);
         assertNull(activity.drawerLayout.leftCallback.dragHelper.capturedView);
         assertEquals(0f, onScreen(), 0f);
