@@ -28,8 +28,8 @@ public final class LoadFailureHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        LoadFailureHandler coroutine = (LoadFailureHandler) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object completion) {
+        LoadFailureHandler coroutine = (LoadFailureHandler) this.create((CoroutineScope) scope, (Continuation) completion);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
