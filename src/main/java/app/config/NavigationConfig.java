@@ -22,9 +22,9 @@ public final class NavigationConfig {
     public static final Lazy[] CHILD_SERIALIZERS = new Lazy[32];
 
     static {
-        CHILD_SERIALIZERS[12] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PublicationSerializerArgs(12));
-        CHILD_SERIALIZERS[26] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PublicationSerializerArgs(26));
-        CHILD_SERIALIZERS[30] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PublicationSerializerArgs(30));
+        CHILD_SERIALIZERS[12] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer(12));
+        CHILD_SERIALIZERS[26] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer(26));
+        CHILD_SERIALIZERS[30] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer(30));
     }
 
     public final boolean swipeGestures;

@@ -18,7 +18,7 @@ public final class SidebarMenuSet {
      * mode lets concurrent first reads each run the initializer, but all of them see one published
      * value.
      */
-    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PublicationSerializerArgs(22))};
+    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer(22))};
     public final boolean active;
     public final List items;
     public final String name;

@@ -9,10 +9,10 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 
-public final class PublicationSerializerArgs implements Function0 {
+public final class ListSerializerInitializer implements Function0 {
     public final int kind;
 
-    public PublicationSerializerArgs(int kind) {
+    public ListSerializerInitializer(int kind) {
         this.kind = kind;
     }
 
