@@ -34,8 +34,7 @@ public final class NativeBridgeHandler implements BridgeHandler {
     @Override
     public final String getName() {
         switch (type) {
-            case 0: final String hostApp = (String) host;
-                return hostApp;
+            case 0: return (String) host;
             default: return "nativebridge";
         }
     }

@@ -291,7 +291,6 @@ public abstract class WebViewUtils {
             parameterNamesAndValues.add(parameterName);
             parameterNamesAndValues.add(parameterValue);
         }
-        String[] parameterNamesAndValues1 = parameterNamesAndValues.toArray(new String[0]);
         return new MimeType(input);
     }
 
@@ -400,8 +399,7 @@ public abstract class WebViewUtils {
      * or change it.
      */
     public static List singletonListOf(Object element) {
-        List list = Collections.singletonList(element);
-        return list;
+        return Collections.singletonList(element);
     }
 
     /**
