@@ -35,7 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 
 import base.UnsignedInt;
@@ -52,6 +51,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import io.ktor.utils.io.CoroutinesKt;
 import io.ktor.utils.io.WriterJob;
+import io.ktor.util.StringValues;
 import logging.AppLogger;
 import mime.MimeType;
 import parts.NamedPart;
@@ -63,7 +63,6 @@ import scripts.ScriptHandle;
 import shape.CutCorner;
 import shape.ElevatedShapeDrawable;
 import shape.RoundedCorner;
-import values.ValueMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,8 +141,8 @@ public abstract class WebViewUtils {
      * Hands each header name with its whole value list to target, in the map's entry order; a key
      * that is not a String or a value that is not a List fails with ClassCastException.
      */
-    public static void copyHeaders(ValueMap source, Function2 target) {
-        for (Map.Entry entry : (Set<Map.Entry>) source.entries()) {
+    public static void copyHeaders(StringValues source, Function2 target) {
+        for (Map.Entry entry : source.entries()) {
             String key = (String) entry.getKey();
             List values = (List) entry.getValue();
             target.invoke(key, values);
