@@ -41,10 +41,10 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
     public final ShapeDrawableBackground background;
     public final Rect insets;
 
-    public MaterialAlertDialogBuilder(Context overrideThemeContwxt) {
+    public MaterialAlertDialogBuilder(Context overrideThemeContext) {
         // The base builder gets a context already wrapped with the dialog style and overlay, plus
         // the overlay id itself. The id is 0 when the theme has no materialAlertDialogTheme.
-        super(createMaterialAlertDialogThemedContext(overrideThemeContwxt), getMaterialAlertDialogThemeOverlay(overrideThemeContwxt));
+        super(createMaterialAlertDialogThemedContext(overrideThemeContext), getMaterialAlertDialogThemeOverlay(overrideThemeContext));
         // All attribute reads below use the themed context held by the params, not the constructor
         // argument, so overlay values take effect.
         Context context = ((DialogParams) params).context;
@@ -61,12 +61,12 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         int dimensionPixelSize3 = obtainStyledAttributes.getDimensionPixelSize(1, context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
         int dimensionPixelSize4 = obtainStyledAttributes.getDimensionPixelSize(0, context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
         obtainStyledAttributes.recycle();
-        // Start and end are mapped to physical sides. With layout direction 1 (right-to-left),
+        // Start and end are mapped to physical sides. With a right-to-left layout direction,
         // left takes the end inset and right keeps the start inset; otherwise left is start and
         // right becomes end. With start 24 and end 16, RTL gives left 16 and right 24, while LTR
         // gives left 24 and right 16.
-        int insetLeft = context.getResources().getConfiguration().getLayoutDirection() == 1 ? dimensionPixelSize3 : dimensionPixelSize;
-        if (context.getResources().getConfiguration().getLayoutDirection() != 1) {
+        int insetLeft = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? dimensionPixelSize3 : dimensionPixelSize;
+        if (context.getResources().getConfiguration().getLayoutDirection() != View.LAYOUT_DIRECTION_RTL) {
             dimensionPixelSize = dimensionPixelSize3;
         }
         this.insets = new Rect(insetLeft, dimensionPixelSize2, dimensionPixelSize, dimensionPixelSize4);
@@ -78,14 +78,14 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         int color = obtainStyledAttributes2.getColor(4, surfaceColor);
         obtainStyledAttributes2.recycle();
         backgroundDrawable.setFillColor(ColorStateList.valueOf(color));
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TypedValue typedValue = new TypedValue();
             // From API 28 the platform dialogCornerRadius can replace the corner size of the
-            // drawable's current shape model; type 5 is TypedValue.TYPE_DIMENSION.
+            // drawable's current shape model.
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
             float dimension = typedValue.getDimension(((DialogParams) params).context.getResources().getDisplayMetrics());
             // Only a non-negative dimension value overrides the corner size
-            if (typedValue.type == 5 && dimension >= 0.0f) {
+            if (typedValue.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0f) {
                 backgroundDrawable.setShapeAppearanceModel(backgroundDrawable.state.shapeModel.withCornerSize(dimension));
             }
         }
