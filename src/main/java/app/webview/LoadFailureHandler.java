@@ -44,12 +44,12 @@ public final class LoadFailureHandler extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Log.e("u1.a2", "onFailure: ", this.error);
-        FileChooserHandler second = (FileChooserHandler) this.webView.owner;
+        FileChooserHandler chooser = (FileChooserHandler) this.webView.owner;
         // Clearing the field after the null reply means a repeated failure does not answer the
         // same callback twice.
-        if (second.filePathCallback != null) {
-            second.filePathCallback.onReceiveValue(null);
-            second.filePathCallback = null;
+        if (chooser.filePathCallback != null) {
+            chooser.filePathCallback.onReceiveValue(null);
+            chooser.filePathCallback = null;
         }
 
         return Unit.INSTANCE;
