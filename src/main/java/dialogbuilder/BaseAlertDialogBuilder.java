@@ -11,7 +11,7 @@ import appdialog.AppAlertDialog;
 import appdialog.DialogParams;
 
 public class BaseAlertDialogBuilder {
-    public final Object params;
+    public final DialogParams params;
     public final int themeResId;
 
     public BaseAlertDialogBuilder(Context context, int themeResId) {
@@ -20,29 +20,29 @@ public class BaseAlertDialogBuilder {
     }
 
     public BaseAlertDialogBuilder setTitle(CharSequence title) {
-        ((DialogParams) params).title = title;
+        params.title = title;
         return this;
     }
 
     public BaseAlertDialogBuilder setMessage(CharSequence message) {
-        ((DialogParams) params).message = message;
+        params.message = message;
         return this;
     }
 
     public BaseAlertDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        ((DialogParams) params).positiveText = text;
-        ((DialogParams) params).positiveListener = listener;
+        params.positiveText = text;
+        params.positiveListener = listener;
         return this;
     }
 
     public BaseAlertDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        ((DialogParams) params).negativeText = text;
-        ((DialogParams) params).negativeListener = listener;
+        params.negativeText = text;
+        params.negativeListener = listener;
         return this;
     }
 
     public AppAlertDialog create() {
-        return new AppAlertDialog((DialogParams) params, themeResId);
+        return new AppAlertDialog(params, themeResId);
     }
 
     public AppAlertDialog show() {
