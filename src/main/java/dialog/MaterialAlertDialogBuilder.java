@@ -27,7 +27,6 @@ import themecheck.ThemeValidator;
 import co.median.android.nmrdqre.R;
 
 import appdialog.AppAlertDialog;
-import appdialog.DialogParams;
 
 import shape.ShapeDrawableBackground;
 
@@ -47,7 +46,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         super(createMaterialAlertDialogThemedContext(overrideThemeContext), getMaterialAlertDialogThemeOverlay(overrideThemeContext));
         // All attribute reads below use the themed context held by the params, not the constructor
         // argument, so overlay values take effect.
-        Context context = ((DialogParams) params).context;
+        Context context = params.context;
         Resources.Theme theme = context.getTheme();
         int[] zeroDefStyleRes = new int[0];
         ThemeValidator.checkTheme(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
@@ -83,7 +82,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
             // From API 28 the platform dialogCornerRadius can replace the corner size of the
             // drawable's current shape model.
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
-            float dimension = typedValue.getDimension(((DialogParams) params).context.getResources().getDisplayMetrics());
+            float dimension = typedValue.getDimension(params.context.getResources().getDisplayMetrics());
             // Only a non-negative dimension value overrides the corner size
             if (typedValue.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0f) {
                 backgroundDrawable.setShapeAppearanceModel(backgroundDrawable.state.shapeModel.withCornerSize(dimension));
