@@ -11,10 +11,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 import nav.NavItem;
 import nav.ResolvedNav;
 import org.json.JSONObject;
-import kotlin.text.StringsKt;
 import webview.BridgeCallback;
 
 public final class UrlRouter {
