@@ -523,8 +523,8 @@ public final class WebAppConfig {
     }
 
     /**
-     * Returns null without nav2. Otherwise it starts from navIndex.resolve's result and layers the
-     * saved sidebar, userNavEnabled, nav2Titles, the cacheStore results and the disabled state on top,
+     * Returns null without nav2. Otherwise it starts from navIndex.resolve and layers the saved
+     * sidebar, userNavEnabled, nav2Titles, the cacheStore results and the disabled state on top,
      * in that order.
      */
     public final ResolvedNav buildNavEntry(String url) {
@@ -597,9 +597,9 @@ public final class WebAppConfig {
     }
 
     /**
-     * Stores the items under the key (kind, id) in cacheStore.overrideItems, or removes them when
-     * items is null. It also drops the same key from cacheStore.tabMenus, so no earlier entry there
-     * is kept for that key.
+     * Stores the items under (kind, id) in cacheStore.overrideItems, or removes them when items is
+     * null. It also drops that key from cacheStore.tabMenus, so no earlier entry there is kept for
+     * that key.
      */
     public final void updateCacheEntry(OverrideKind kind, String id, ArrayList items) {
         Pair key = new Pair(kind, id);

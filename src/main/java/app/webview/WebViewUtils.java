@@ -402,7 +402,7 @@ public abstract class WebViewUtils {
     }
 
     /**
-     * Returns EmptyCoroutineContext when the element's key equals key, leaving nothing; otherwise returns
+     * Returns EmptyCoroutineContext when the element's key equals key; otherwise returns
      * the element unchanged.
      */
     public static CoroutineContext findEntryByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
