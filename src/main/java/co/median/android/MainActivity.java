@@ -154,7 +154,7 @@ public class MainActivity extends Activity implements BridgeHost, BridgeCallback
         WebViewUtils.createSessionRestoreScript(webView, getIntent().getStringExtra("sessionStorage"));
 
         drawerLayout = new DrawerContainer(this);
-        drawerLayout.addView(webView, new DrawerParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        drawerLayout.addView(webView, new DrawerParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY));
         sidebar = new ListView(this);
         sidebar.setBackgroundColor(0xFFFFFFFF);
         sidebar.setOnItemClickListener((parent, view, position, id) -> {
